@@ -1,0 +1,120 @@
+package com.elrenor.xxdd.module.member.presenter.impl;
+
+import com.elrenor.xxdd.app.base.exception.MyException;
+import com.elrenor.xxdd.app.base.mvp.presenter.BasePresenterImpl;
+import com.elrenor.xxdd.app.base.rxjava.NetObserver;
+import com.elrenor.xxdd.app.base.rxjava.RxBus;
+import com.elrenor.xxdd.app.net.BaseResponseV1;
+import com.elrenor.xxdd.app.net.BaseResponseV2;
+import com.elrenor.xxdd.app.net.PageRequest;
+import com.elrenor.xxdd.app.utils.UserUtils;
+import com.elrenor.xxdd.module.main.model.MainService;
+import com.elrenor.xxdd.module.main.model.response.UserInfo;
+import com.elrenor.xxdd.module.member.model.MemberService;
+import com.elrenor.xxdd.module.member.model.response.WisdomBeanDetailResponse;
+import com.elrenor.xxdd.module.member.presenter.YellowVPresenter;
+import com.elrenor.xxdd.module.member.view.YellowVView;
+
+import io.reactivex.disposables.Disposable;
+
+import javax.inject.Inject;
+
+/**
+ * Loads the user's profile and wisdom bean history. Guests get a failure callback without any
+ * network call.
+ */
+public class YellowVPresenterImpl extends BasePresenterImpl implements YellowVPresenter{
+
+    YellowVView mView;
+    MemberService mService;
+    MainService mMainService;
+
+    @Inject
+    public YellowVPresenterImpl(YellowVView view, MemberService service, MainService mainService) {
+        super(view);
+        mView = view;
+        mService = service;
+        mMainService = mainService;
+    }
+
+    @Override
+    public void requestUserInfo() {
+        // Guests skip the request. The dialog is hidden and the view gets (false, null), the same
+        // as a failed request.
+        if(!UserUtils.isUserExist()) {
+            mView.showDialog(false);
+            // 是游客
+            mView.onUserInfoRequestFinish(false, null);
+            return;
+        }
+        RxBus.netObservable(mMainService.getUserInfo(), mView.bindLifecycle())
+                .subscribe(new NetObserver<BaseResponseV2<UserInfo>>() {
+                    @Override
+                    public void subscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void next(BaseResponseV2<UserInfo> response) {
+                        // Success passes the data through as is. The dialog is not hidden on this
+                        // path, unlike the wisdom bean path.
+                        mView.onUserInfoRequestFinish(true, response.getData());
+                    }
+
+                    @Override
+                    public void error(MyException e, boolean showToast) {
+                        // The view cannot tell a network failure from a guest here, since both
+                        // arrive as (false, null).
+                        mView.onUserInfoRequestFinish(false, null);
+                    }
+
+                    @Override
+                    public void complete() {
+
+                    }
+                });
+    }
+
+    @Override
+    public void requestWisdomBeanDetailByNet(int page) {
+        if(!UserUtils.isUserExist()) {
+            mView.showDialog(false);
+            // 是游客
+            mView.onWisdomDetailRequestFinish(false, null);
+            return;
+        }
+        // Unlike the learning coin call, page goes inside a PageRequest body, still as a string,
+        // so 2 becomes "2".
+        PageRequest request = new PageRequest();
+        request.setPage(String.valueOf(page));
+        RxBus.netObservable(mService.requestWisdomBeanDetail(request),
+                mView.bindLifecycle())
+                .subscribe(new NetObserver<BaseResponseV1<WisdomBeanDetailResponse>>() {
+                    @Override
+                    public void subscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void next(BaseResponseV1<WisdomBeanDetailResponse> response) {
+                        // The data callback runs before the dialog is hidden, so the view is
+                        // updated while the dialog still shows.
+                        mView.onWisdomDetailRequestFinish(true, response.getData());
+                        mView.showDialog(false);
+                    }
+
+                    @Override
+                    public void error(MyException e, boolean showToast) {
+                        mView.onWisdomDetailRequestFinish(false, null);
+                        mView.showDialog(false);
+                    }
+
+                    @Override
+                    public void complete() {
+                        // complete also hides the dialog, so on success showDialog(false) runs
+                        // twice.
+                        mView.showDialog(false);
+                    }
+                });
+    }
+}

@@ -1,0 +1,24 @@
+package com.elrenor.xxdd.module.mine.injector.moduel;
+
+import com.elrenor.xxdd.app.base.dagger.ActivityScope;
+import com.elrenor.xxdd.module.mine.view.SettingView;
+
+import dagger.Provides;
+
+/**
+ * Exposes the view given at construction. A null view fails only when it is provided.
+ */
+@dagger.Module
+public class SettingModule {
+    SettingView mView;
+
+    public SettingModule(SettingView mView) {
+        this.mView = mView;
+    }
+
+    @ActivityScope
+    @Provides
+    public SettingView provideSettingView(){
+        return mView;
+    }
+}

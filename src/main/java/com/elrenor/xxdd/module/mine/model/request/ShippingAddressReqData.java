@@ -1,0 +1,7 @@
+package com.elrenor.xxdd.module.mine.model.request;
+
+/**
+ * Has no fields; Gson serializes it as an empty JSON object.
+ */
+public class ShippingAddressReqData {
+}

@@ -1,0 +1,19 @@
+package com.elrenor.xxdd.module.study.view;
+
+import com.elrenor.xxdd.app.base.mvp.view.BaseView;
+import com.elrenor.xxdd.module.study.model.response.StudiesOfChineseBooksResponse;
+
+import java.util.List;
+
+public interface StudiesOfChineseBooksView extends BaseView {
+
+    /**
+     * @方法名：onStudiesOfChineseBooksRequestFinish
+     * @功能描述：获取国学书籍列表请求完成
+     * @参数：result 结果
+     *       mStudiesOfChineseBooksResponseList 数据
+     * @返回值：
+     */
+    void onStudiesOfChineseBooksRequestFinish(boolean result,final List<StudiesOfChineseBooksResponse> mStudiesOfChineseBooksResponseList);
+
+}

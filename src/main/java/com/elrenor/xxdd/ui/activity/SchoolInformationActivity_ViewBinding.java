@@ -1,0 +1,65 @@
+package com.elrenor.xxdd.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.elrenor.xxdd.R;
+
+import me.dkzwm.smoothrefreshlayout.SmoothRefreshLayout;
+
+public class SchoolInformationActivity_ViewBinding implements Unbinder {
+  private SchoolInformationActivity target;
+
+  private View btnRefreshView;
+
+  @UiThread
+  public SchoolInformationActivity_ViewBinding(SchoolInformationActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public SchoolInformationActivity_ViewBinding(final SchoolInformationActivity target,
+                                               View source) {
+    this.target = target;
+
+    View view;
+    target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmoothRefreshLayout.class);
+    target.layoutNoData = Utils.findRequiredView(source, R.id.layout_no_data, "field 'layoutNoData'");
+    target.ivNoData = Utils.findRequiredViewAsType(source, R.id.iv_no_data, "field 'ivNoData'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_refresh, "field 'btnRefresh' and method 'onClickRefresh'");
+    target.btnRefresh = Utils.castView(view, R.id.btn_refresh, "field 'btnRefresh'", Button.class);
+    btnRefreshView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onClickRefresh(clicked);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SchoolInformationActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rvList = null;
+    target.refreshLayout = null;
+    target.layoutNoData = null;
+    target.ivNoData = null;
+    target.btnRefresh = null;
+
+    btnRefreshView.setOnClickListener(null);
+    btnRefreshView = null;
+  }
+}

@@ -1,0 +1,6 @@
+package com.elrenor.xxdd.wxapi;
+
+import com.umeng.socialize.weixin.view.WXCallbackActivity;
+
+public class WXEntryActivity extends WXCallbackActivity {
+}

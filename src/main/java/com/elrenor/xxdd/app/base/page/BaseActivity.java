@@ -49,6 +49,7 @@ public class BaseActivity extends SlidingActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = this;
+        mNeedBackToMain = getIntent().getBooleanExtra(BACK_TO_MAIN, false);
         // The dialogs exist only after onCreate, so the show and hide helpers must not run before
         // it or they hit null fields.
         mPageLoadingDialog = PageLoadingDialog.create(this);

@@ -252,7 +252,8 @@ public class VideoPlayActivity extends BaseActivity {
             orientationUtils.releaseListener();
         }
         if (mCoverMedia != null){
-            mCoverMedia.release();
+            // release() declares IOException on newer SDKs.
+            try { mCoverMedia.release(); } catch (java.io.IOException ignored) { }
             mCoverMedia = null;
         }
     }

@@ -1,0 +1,9 @@
+package com.elrenor.xxdd.module.mine.model.request;
+
+public class DiaryDelReqData {
+    private String id;
+
+    public void setId(String id) {
+        this.id = id;
+    }
+}

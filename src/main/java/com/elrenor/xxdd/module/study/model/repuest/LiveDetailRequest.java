@@ -1,0 +1,9 @@
+package com.elrenor.xxdd.module.study.model.repuest;
+
+public class LiveDetailRequest {
+    private String liveId;
+
+    public void setLiveId(String liveId) {
+        this.liveId = liveId;
+    }
+}

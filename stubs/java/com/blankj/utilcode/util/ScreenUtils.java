@@ -1,0 +1,16 @@
+// Stand-in for blankj utilcode (served version is AndroidX-only): screen size in pixels.
+package com.blankj.utilcode.util;
+
+public final class ScreenUtils {
+
+    private ScreenUtils() {
+    }
+
+    public static int getScreenWidth() {
+        return Utils.getApp().getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static int getScreenHeight() {
+        return Utils.getApp().getResources().getDisplayMetrics().heightPixels;
+    }
+}

@@ -1,0 +1,48 @@
+// Stand-in for PagerBottomTabStrip (not served): bottom bar laying out the given tabs side by side.
+package me.majiajie.pagerbottomtabstrip;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import me.majiajie.pagerbottomtabstrip.item.BaseTabItem;
+
+public class PageNavigationView extends FrameLayout {
+
+    public PageNavigationView(Context context) {
+        this(context, null);
+    }
+
+    public PageNavigationView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public CustomBuilder custom() {
+        return new CustomBuilder();
+    }
+
+    public class CustomBuilder {
+        private final List<BaseTabItem> mItems = new ArrayList<>();
+
+        public CustomBuilder addItem(BaseTabItem item) {
+            mItems.add(item);
+            return this;
+        }
+
+        /** Replaces the bar's content with the tabs and selects the first one. */
+        public NavigationController build() {
+            removeAllViews();
+            LinearLayout row = new LinearLayout(getContext());
+            row.setOrientation(LinearLayout.HORIZONTAL);
+            for (BaseTabItem item : mItems) {
+                row.addView(item, new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
+            }
+            addView(row, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+            return new NavigationController(mItems);
+        }
+    }
+}

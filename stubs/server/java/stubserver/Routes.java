@@ -15,6 +15,8 @@ final class Routes {
         VideoRoutes.register(s);
         MemberRoutes.register(s);
         MineRoutes.register(s);
+        HomeworkRoutes.register(s);
+        MineMoreRoutes.register(s);
         // Placeholder pictures and files the answers name.
         s.on("/img/*", c -> StubServer.image(c.path.substring(c.path.lastIndexOf('/') + 1)));
         s.on("/__admin/reset", c -> {

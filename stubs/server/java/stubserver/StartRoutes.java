@@ -18,6 +18,16 @@ final class StartRoutes {
     }
 
     static void register(StubServer s) {
+        // The user's points, beans and level, sent on the envelope (HomeService.getUserIntegral, APIInterface.getUserJifen
+        // read them through JifenCallback).
+        s.on("user/getUserIntegral", c -> {
+            JsonObject u = c.me();
+            JsonObject o = StubServer.v1(null);
+            o.add("integral", u.get("integral"));
+            o.add("wisdomBean", u.get("wisdomBean"));
+            o.add("userLevel", u.get("userLevel"));
+            return o;
+        });
         // Welcome picture of the splash screen (LoginService.getWelcomeBg): the splash entry whose window holds now,
         // else the default.
         s.on("user/getWelcomeBg", c -> {

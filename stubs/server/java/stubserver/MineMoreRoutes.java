@@ -1,0 +1,10 @@
+// Stub backend: referrals, invite, collections, diary, feedback, settings.
+package stubserver;
+
+final class MineMoreRoutes {
+    private MineMoreRoutes() {
+    }
+
+    static void register(StubServer s) {
+    }
+}

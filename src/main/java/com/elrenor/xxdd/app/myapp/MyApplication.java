@@ -3,6 +3,7 @@ package com.elrenor.xxdd.app.myapp;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.IntentFilter;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.os.Environment;
@@ -15,6 +16,7 @@ import com.elrenor.xxdd.R;
 import com.elrenor.xxdd.app.base.dagger.AppComponent;
 import com.elrenor.xxdd.app.base.dagger.DaggerAppComponent;
 import com.elrenor.xxdd.app.net.util.RequestUtil;
+import com.elrenor.xxdd.app.receiver.JPushCustomReceiver;
 import com.squareup.picasso.Picasso;
 
 import java.io.File;
@@ -43,6 +45,13 @@ public class MyApplication extends Application {
             // Already set by an earlier Application instance in this process (tests); it is kept.
         }
         sAppComponent = DaggerAppComponent.create();
+        // The app's own broadcasts (session lost, logged in, rule links) are implicit, and since Android 8 those
+        // reach only receivers registered at run time: the push receiver takes them here.
+        IntentFilter inApp = new IntentFilter();
+        inApp.addAction("intent.silence.login");
+        inApp.addAction("user.login.success");
+        inApp.addAction("com.elrenor.broadcast.HTMLRULE");
+        registerReceiver(new JPushCustomReceiver(), inApp);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

@@ -45,9 +45,10 @@ public class MyApplication extends Application {
             // Already set by an earlier Application instance in this process (tests); it is kept.
         }
         sAppComponent = DaggerAppComponent.create();
-        // The app's own broadcasts (session lost, logged in, rule links) are implicit, and since Android 8 those
-        // reach only receivers registered at run time: the push receiver takes them here.
+        // The app's own broadcasts (session lost, logged in, rule links, its notifications' taps) are implicit, and
+        // since Android 8 those reach only receivers registered at run time: the push receiver takes them here.
         IntentFilter inApp = new IntentFilter();
+        inApp.addAction(JPushInterface.ACTION_NOTIFICATION_OPENED);
         inApp.addAction("intent.silence.login");
         inApp.addAction("user.login.success");
         inApp.addAction("com.elrenor.broadcast.HTMLRULE");

@@ -115,6 +115,13 @@ public class JPushCustomReceiver extends BroadcastReceiver {
                 });
 
                 mJPushDialog.setContentView(contentView, new ViewGroup.LayoutParams(SizeUtils.dp2px(280), ViewGroup.LayoutParams.WRAP_CONTENT));
+                // Made anew for the next message, which brings its own text and task.
+                mJPushDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface dialog) {
+                        mJPushDialog = null;
+                    }
+                });
             }
 
             mJPushDialog.show();

@@ -21,7 +21,7 @@ public class MyImageUtils {
      * screens.
      */
     public static void disposeImage(ImageView iv,String url,int errorMap){
-        verifyUrl(iv, url, errorMap);
+        if (!verifyUrl(iv, url, errorMap)) return;
         Picasso.get()
                 .load(url)
                 .placeholder(errorMap)
@@ -30,14 +30,14 @@ public class MyImageUtils {
     }
 
     public static void disposeImage(ImageView iv, String url, OSSImageManager.Style style, int errorMap){
-        verifyUrl(iv, url, errorMap);
+        if (!verifyUrl(iv, url, errorMap)) return;
         Picasso.get().load(AppExtraUtils.makeCommonImgUrl(url,style))
                 .placeholder(errorMap)
                 .transform(new RoundCornerTransformation(5))
                 .into(iv);
     }
     public static void disposeVideoCover(ImageView iv, String url){
-        verifyUrl(iv, url, R.mipmap.placeholder_course_choiceness);
+        if (!verifyUrl(iv, url, R.mipmap.placeholder_course_choiceness)) return;
         Picasso.get()
                 .load(url)
                 .placeholder(R.mipmap.placeholder_course_choiceness)
@@ -80,7 +80,7 @@ public class MyImageUtils {
      * The callback reports whether the splash image loaded.
      */
     public static void disposeSplash(ImageView iv, String splashUrl,Callback callback) {
-        verifyUrl(iv, splashUrl, R.mipmap.bg_splash_placeholder);
+        if (!verifyUrl(iv, splashUrl, R.mipmap.bg_splash_placeholder)) return;
        Picasso.get().load(AppExtraUtils.makeCommonImgUrl(splashUrl, OSSImageManager.Style.With_Max))
                .noFade()
                .fit()
@@ -92,7 +92,7 @@ public class MyImageUtils {
      * Unlike disposeImage, this URL is wrapped in Uri.parse before loading.
      */
     public static void disposeBanner(ImageView iv,String url) {
-        verifyUrl(iv, url, R.mipmap.placeholder_banner);
+        if (!verifyUrl(iv, url, R.mipmap.placeholder_banner)) return;
         Picasso.get()
                 .load(Uri.parse(AppExtraUtils.makeCommonImgUrl(url, OSSImageManager.Style.With_Max)))
                 .placeholder(R.mipmap.placeholder_banner)
@@ -166,18 +166,19 @@ public class MyImageUtils {
 
 
     /**
-     * A null or empty url only triggers a placeholder load. Callers still issue their own request
-     * for the same view afterwards.
+     * A null or empty url loads the placeholder and gives false: the caller then loads nothing
+     * more (Picasso refuses an empty path).
      */
-    private static void verifyUrl(ImageView iv, String url, int placeHolderId) {
+    private static boolean verifyUrl(ImageView iv, String url, int placeHolderId) {
         if (url != null) {
             if (StringUtils.isEmpty(url)) {
                 Picasso.get().load(placeHolderId).into(iv);
-                return;
+                return false;
             }
         } else {
             Picasso.get().load(placeHolderId).into(iv);
-            return;
+            return false;
         }
+        return true;
     }
 }

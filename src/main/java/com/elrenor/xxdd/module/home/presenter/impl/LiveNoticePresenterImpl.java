@@ -47,7 +47,7 @@ public class LiveNoticePresenterImpl extends BasePresenterImpl implements LiveNo
 
             @Override
             public void error(MyException e, boolean connected) {
-                mView.onLiveNoticeDetailRequestFinish(true,null);
+                mView.onLiveNoticeDetailRequestFinish(false,null);
             }
 
             @Override

@@ -75,12 +75,13 @@ public class BaseVideoListActivity extends BaseActivity implements BaseVideoView
     String mTitle = "", mType = "";
 
     /**
-     * Pull-to-refresh requests the list again through initData.
+     * Pull-to-refresh requests the list again from page 1 through initData.
      */
     SmoothRefreshLayout.OnRefreshListener mOnRefreshListener = new RefreshingListenerAdapter() {
 
         @Override
         public void onRefreshBegin(boolean isRefresh) {
+            mPage = 1;
             initData();
         }
     };

@@ -57,8 +57,8 @@ public class CollectCourseListActivity extends BaseActivity implements SmoothRef
     CollectCourseListReqData data;
     AlertDialog.Builder mBuilder;
     /**
-     * This listener is the one given to initRefreshLayout. It only handles pull-to-refresh, which
-     * reloads page 1.
+     * Handles only pull-to-refresh, which reloads page 1. The activity itself is given to
+     * initRefreshLayout, so pulling up loads the next page.
      */
     SmoothRefreshLayout.OnRefreshListener mOnRefreshListener = new RefreshingListenerAdapter() {
         @Override
@@ -95,7 +95,7 @@ public class CollectCourseListActivity extends BaseActivity implements SmoothRef
     @Override
     public void initView() {
         super.initView();
-        initRefreshLayout(mRefreshLayout,mOnRefreshListener);
+        initRefreshLayout(mRefreshLayout,this);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rvList.setLayoutManager(layoutManager);

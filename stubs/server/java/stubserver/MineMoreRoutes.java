@@ -135,17 +135,10 @@ final class MineMoreRoutes {
             return StubServer.v1(null);
         });
 
-        // The user agreement page (string user_agreement) and the news articles (articles[].h5Url), as plain HTML.
+        // The user agreement page (string user_agreement), as plain HTML.
         s.on("/user_agreement.html", c -> {
             JsonObject a = c.server.db.getAsJsonObject("agreement");
             return html(a.get("title").getAsString(), a.get("content").getAsString());
-        });
-        s.on("/article/*", c -> {
-            String name = c.path.substring(c.path.lastIndexOf('/') + 1);
-            JsonObject a = c.find("articles", "articleId", name.replaceAll("\\.html$", ""));
-            if (a == null) return null;
-            return html(a.get("title").getAsString(), "<p>" + esc(a.get("updateDate").getAsString()) + "</p><p>"
-                    + esc(a.get("brief").getAsString()) + "</p>");
         });
     }
 

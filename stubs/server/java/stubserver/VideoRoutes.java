@@ -52,7 +52,7 @@ final class VideoRoutes {
             v.add("videoSpeaker", o.get("speaker"));
             v.add("learningCoin", o.get("learnCoins"));
             v.addProperty("playNum", String.valueOf(o.get("playNum").getAsInt()));
-            v.addProperty("isCollect", u != null && mark(c, "collects", u, o) != null);
+            v.addProperty("isCollect", u != null && mark(c, "collections", u, o) != null);
             v.addProperty("isBuy", u != null && mark(c, "boughtCourses", u, o) != null);
             return StubServer.v2(v);
         });
@@ -86,12 +86,12 @@ final class VideoRoutes {
             JsonObject u = c.me();
             JsonObject o = c.find("courses", "courseId", String.valueOf(c.str("vid")));
             if (o == null) return StubServer.fail2("视频不存在");
-            JsonObject had = mark(c, "collects", u, o);
+            JsonObject had = mark(c, "collections", u, o);
             if ("1".equals(c.str("isCollect"))) {
-                if (had == null) c.list("collects").add(record(u, o));
+                if (had == null) c.list("collections").add(record(u, o));
                 return ok("收藏成功");
             }
-            if (had != null) c.list("collects").remove(had);
+            if (had != null) c.list("collections").remove(had);
             return ok("已取消收藏");
         });
 
@@ -162,7 +162,7 @@ final class VideoRoutes {
         });
     }
 
-    /** The record of list (collects, boughtCourses) for this user and course, or null. */
+    /** The record of list (collections, boughtCourses) for this user and course, or null. */
     private static JsonObject mark(Call c, String list, JsonObject user, JsonObject course) {
         for (JsonElement e : c.list(list)) {
             JsonObject o = e.getAsJsonObject();

@@ -117,10 +117,10 @@ public class VideoJobsTest extends AppTest {
         // Collect, then uncollect.
         click(detail.findViewById(R.id.ll_collect));
         waitUntil("collected", () -> texts(detail.findViewById(R.id.tv_collect_state)).equals("已收藏\n"));
-        assertTrue(server.db.getAsJsonArray("collects").toString().contains("c104"));
+        assertTrue(server.db.getAsJsonArray("collections").toString().contains("c104"));
         click(detail.findViewById(R.id.ll_collect));
         waitUntil("uncollected", () -> texts(detail.findViewById(R.id.tv_collect_state)).equals("未收藏\n"));
-        assertFalse(server.db.getAsJsonArray("collects").toString().contains("c104"));
+        assertFalse(server.db.getAsJsonArray("collections").toString().contains("c104"));
 
         // A comment needs text; a new one shows first; a comment liked before can't be liked again; a like.
         RecyclerView comments = detail.findViewById(R.id.rv_comment);

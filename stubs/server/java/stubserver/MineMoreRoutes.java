@@ -134,12 +134,6 @@ final class MineMoreRoutes {
             c.list("feedbacks").add(f);
             return StubServer.v1(null);
         });
-
-        // The user agreement page (string user_agreement), as plain HTML.
-        s.on("/user_agreement.html", c -> {
-            JsonObject a = c.server.db.getAsJsonObject("agreement");
-            return html(a.get("title").getAsString(), a.get("content").getAsString());
-        });
     }
 
     /** The records of the state list that belong to the logged-in user. */
@@ -162,15 +156,5 @@ final class MineMoreRoutes {
     private static String text(Call c, String name) {
         String v = c.str(name);
         return v == null ? "" : v.trim();
-    }
-
-    private static StubServer.Bytes html(String title, String body) {
-        String page = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + esc(title) + "</title></head><body><h3>"
-                + esc(title) + "</h3>" + body + "</body></html>";
-        return new StubServer.Bytes(page.getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
-    }
-
-    private static String esc(String s) {
-        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 }

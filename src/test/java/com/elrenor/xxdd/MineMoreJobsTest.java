@@ -379,7 +379,7 @@ public class MineMoreJobsTest extends AppTest {
         String page = web.getStringExtra("url");
         assertEquals("http://localhost:18089/user_agreement.html", page);
         try (InputStream in = new URL(page).openStream()) {
-            assertTrue(new Scanner(in, "UTF-8").useDelimiter("\\A").next().contains("<h3>用户协议</h3>"));
+            assertTrue(new Scanner(in, "UTF-8").useDelimiter("\\A").next().contains("<h1>" + server.db.getAsJsonObject("account").getAsJsonObject("agreement").get("title").getAsString() + "</h1>"));
         }
 
         click(row(menu, 1));

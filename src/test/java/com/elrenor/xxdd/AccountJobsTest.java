@@ -33,7 +33,6 @@ import com.elrenor.xxdd.module.main.activity.MainActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -41,21 +40,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 /** Jobs B1–B3: log in, register, reset a forgotten password. */
 public class AccountJobsTest extends AppTest {
-
-    @Before
-    public void freshCountdown() throws Exception {
-        // MsnCodeManager is a singleton: its countdown (and timer) would outlive the test that started it.
-        Field f = MsnCodeManager.class.getDeclaredField("instance");
-        f.setAccessible(true);
-        f.set(null, null);
-    }
 
     @Test
     public void logInFromTheMineTab() {

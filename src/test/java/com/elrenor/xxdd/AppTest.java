@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.elrenor.xxdd.app.net.manager.MsnCodeManager;
 import com.elrenor.xxdd.app.utils.UserUtils;
 import com.elrenor.xxdd.module.login.model.response.User;
 import com.google.gson.Gson;
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
@@ -45,6 +47,14 @@ public abstract class AppTest {
         server = StubServer.start(StubServer.DEFAULT_PORT);
         server.reset();
         UserUtils.deleteUser();
+        // Singletons and static flags of the app outlive a test in this JVM: the SMS countdown (its timer dies with
+        // the test's looper) and ButterKnife's click lock (released by a post that a test ending early never runs).
+        Field f = MsnCodeManager.class.getDeclaredField("instance");
+        f.setAccessible(true);
+        f.set(null, null);
+        f = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        f.setAccessible(true);
+        f.set(null, true);
         Application app = RuntimeEnvironment.getApplication();
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
         shadowOf(app).grantPermissions(info.requestedPermissions);

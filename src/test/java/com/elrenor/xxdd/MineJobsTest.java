@@ -54,7 +54,6 @@ import com.google.gson.JsonObject;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -62,7 +61,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
@@ -73,18 +71,6 @@ import javax.imageio.ImageIO;
 
 /** Jobs G1–G8: the mine page, sign-in, profile, phone, password, addresses, bank cards, membership. */
 public class MineJobsTest extends AppTest {
-
-    @Before
-    public void freshStatics() throws Exception {
-        // The SMS countdown is a singleton whose timer dies with the test's looper: start each test without one.
-        Field f = MsnCodeManager.class.getDeclaredField("instance");
-        f.setAccessible(true);
-        f.set(null, null);
-        // ButterKnife takes no click until its posted re-enable has run, which a test ending early never lets.
-        f = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        f.setAccessible(true);
-        f.set(null, true);
-    }
 
     private static JsonObject user(String phone) {
         for (JsonElement e : server.db.getAsJsonArray("users")) {

@@ -47,7 +47,6 @@ import com.elrenor.xxdd.module.mine.activity.PersonalInfoActivity;
 import com.elrenor.xxdd.module.mine.activity.SettingActivity;
 import com.elrenor.xxdd.module.mine.activity.ShareSignActivity;
 import com.elrenor.xxdd.module.mine.fragment.MineFragment;
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -485,16 +484,7 @@ public class MineJobsTest extends AppTest {
         BankCardActivity cards = follow(BankCardActivity.class);
         RecyclerView rv = cards.findViewById(R.id.rv_list);
         BaseRecyclerAdapter adapter = (BaseRecyclerAdapter) rv.getAdapter();
-        waitUntil("the card list answer", () -> adapter.getData() != null || toast() != null);
-        boolean served = adapter.getData() != null && adapter.getData().size() > 0;
-        if (!served) {
-            // user/getBankCardList belongs to the member area; without it the list stays empty, so the card a
-            // bound user would see is put in the list here.
-            adapter.setData(java.util.Collections.singletonList(new Gson().fromJson(
-                    "{\"id\":\"b1\",\"bankName\":\"招商银行\",\"cardNumber\":\"6225880112345678\",\"owner\":\"王芳\"}", BankCard.class)));
-            adapter.notifyDataSetChanged();
-            idle();
-        }
+        waitUntil("the cards", () -> adapter.getData() != null && adapter.getData().size() > 0);
         BankCard card = (BankCard) adapter.getData().get(0);
         click(rv.findViewHolderForAdapterPosition(0).itemView);
         BankCardManagerActivity manager = follow(BankCardManagerActivity.class);
@@ -506,14 +496,8 @@ public class MineJobsTest extends AppTest {
         android.support.v7.app.AlertDialog ask = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(texts(ask.getWindow().getDecorView()).contains(manager.getString(R.string.is_unbind_this_bank_card)));
         click(ask.getButton(Dialog.BUTTON_POSITIVE));
-        if (served) {
-            waitUntil("the card unbound", manager::isFinishing);
-            assertFalse(server.db.toString().contains(num));
-        } else {
-            // user/removeBankCard (member area) is missing: the request reaches the server and its refusal shows.
-            waitUntil("the unbind answer", () -> toast() != null);
-            assertFalse(manager.isFinishing());
-        }
+        waitUntil("the card unbound", manager::isFinishing);
+        assertFalse(server.db.toString().contains(num));
     }
 
     // ---- G8 ----

@@ -44,6 +44,8 @@ public class ListVideoPlayer extends StandardGSYVideoPlayer implements VideoAllC
         // ivFull can only be found once super.init has inflated the layout from getLayoutId.
         super.init(context);
         initView();
+        // The player is its own VideoAllCallBack, so its play events reach mMyLivePlayListener.
+        setVideoAllCallBack(this);
     }
     public void updateUrl(String url){
         // Both fields are set so the player's original and current address stay the same. This

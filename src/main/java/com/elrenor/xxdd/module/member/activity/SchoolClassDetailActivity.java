@@ -171,7 +171,7 @@ public class SchoolClassDetailActivity extends BaseActivity implements SmoothRef
 				} else if (exception != null) {
 					ToastUtils.showShort(exception.getMessage());
 				}
-				hideLoadingDialog();
+				hidePageLoading();
 			}
 		});
 	}

@@ -21,16 +21,9 @@ public class JPushInterface {
     public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
     public static final String EXTRA_CONNECTION_CHANGE = "cn.jpush.android.CONNECTION_CHANGE";
 
-    private static boolean sDebug;
-
-    public static void setDebugMode(boolean debug) {
-        sDebug = debug;
-    }
-
     /** Makes sure this install has its registration id. */
     public static void init(Context context) {
-        String id = getRegistrationID(context);
-        if (sDebug) android.util.Log.d("JPush", "registration id " + id);
+        getRegistrationID(context);
     }
 
     /** A random id made on first use and kept in SharedPreferences. */

@@ -94,11 +94,11 @@ final class HomeRoutes {
         s.on("v2.0/book/buyEbookById", c -> {
             JsonObject u = c.me();
             JsonObject b = c.find("books", "bookId", c.str("bookId"));
-            if (b == null) return refused("书籍不存在");
-            if (bought(c, u, b)) return refused("您已购买过此书");
+            if (b == null) return StubServer.refused("书籍不存在");
+            if (bought(c, u, b)) return StubServer.refused("您已购买过此书");
             int price = b.get("learnCoins").getAsInt();
             int coins = u.get("learningCoin").getAsInt();
-            if (coins < price) return refused("余额不足，请充值！");
+            if (coins < price) return StubServer.refused("余额不足，请充值！");
             u.addProperty("learningCoin", coins - price);
             JsonObject buy = new JsonObject();
             buy.addProperty("userId", u.get("userId").getAsString());
@@ -149,13 +149,6 @@ final class HomeRoutes {
             c.list("donations").add(d);
             return StubServer.v1(null);
         });
-    }
-
-    private static JsonObject refused(String info) {
-        JsonObject o = StubServer.v2(null);
-        o.addProperty("result", false);
-        o.addProperty("info", info);
-        return o;
     }
 
     private static Object detail(JsonObject record, String missing) {

@@ -141,10 +141,10 @@ final class MineRoutes {
             JsonObject u = c.me();
             String type = c.str("vipType");
             JsonObject prices = c.server.db.getAsJsonObject("vipPrices");
-            if (type == null || !prices.has(type)) return StubServer.fail2("没有这种会员");
+            if (type == null || !prices.has(type)) return StubServer.refused("没有这种会员");
             int price = prices.get(type).getAsInt();
             int coins = u.get("learningCoin").getAsInt();
-            if (coins < price) return StubServer.fail2("学习币余额不足，请先充值");
+            if (coins < price) return StubServer.refused("学习币余额不足，请先充值");
             String now = StubServer.now();
             String end = u.get("endRegistertime").getAsString();
             boolean active = !end.isEmpty() && end.compareTo(now) >= 0;

@@ -191,6 +191,17 @@ public class StubServer {
         return o;
     }
 
+    /**
+     * A refusal delivered as an answer (code 201, result false, the reason in info): for the endpoints whose callers
+     * read the delivered answer's result and show its info.
+     */
+    public static JsonObject refused(String info) {
+        JsonObject o = v2(null);
+        o.addProperty("result", false);
+        o.addProperty("info", info);
+        return o;
+    }
+
     public static JsonObject notLoggedIn() {
         JsonObject o = new JsonObject();
         o.addProperty("code", "E300");

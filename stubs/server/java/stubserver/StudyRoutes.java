@@ -75,8 +75,8 @@ final class StudyRoutes {
             JsonObject me = c.me();
             String liveId = c.str("liveId");
             String text = c.str("comment");
-            if (c.find("lives", "liveId", liveId) == null) return StubServer.fail2("直播不存在");
-            if (text == null || text.trim().isEmpty()) return StubServer.fail2("请输入评论内容");
+            if (c.find("lives", "liveId", liveId) == null) return StubServer.refused("直播不存在");
+            if (text == null || text.trim().isEmpty()) return StubServer.refused("请输入评论内容");
             JsonObject o = new JsonObject();
             o.addProperty("liveId", liveId);
             o.add("userId", me.get("userId"));
@@ -91,12 +91,12 @@ final class StudyRoutes {
         s.on("v2.0/course/buyLiveById", c -> {
             JsonObject me = c.me();
             JsonObject live = c.find("lives", "liveId", c.str("liveId"));
-            if (live == null) return StubServer.fail2("直播不存在");
+            if (live == null) return StubServer.refused("直播不存在");
             int price = Integer.parseInt(live.get("learningCoin").getAsString());
-            if (price == 0) return StubServer.fail2("该直播免费，无需购买");
-            if (bought(c, me, live)) return StubServer.fail2("您已购买过该直播");
+            if (price == 0) return StubServer.refused("该直播免费，无需购买");
+            if (bought(c, me, live)) return StubServer.refused("您已购买过该直播");
             int balance = me.get("learningCoin").getAsInt();
-            if (balance < price) return StubServer.fail2("余额不足，请充值！");
+            if (balance < price) return StubServer.refused("余额不足，请充值！");
             balance -= price;
             me.addProperty("learningCoin", balance);
             String now = StubServer.now();
@@ -145,8 +145,6 @@ final class StudyRoutes {
             video.add("videoSpeaker", live.get("speaker"));
             video.add("videoIntro", live.get("intro"));
             video.add("learningCoin", live.get("learningCoin"));
-            video.addProperty("levelType", "1");
-            video.addProperty("freeLevel", "0");
             video.add("vipLevel", live.get("vipLevel"));
             video.add("isBuy", out.get("isBuy"));
             out.add("yunxinVideo", video);

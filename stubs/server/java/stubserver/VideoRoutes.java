@@ -62,11 +62,11 @@ final class VideoRoutes {
         s.on("v2.0/course/buyCourseById", c -> {
             JsonObject u = c.me();
             JsonObject o = c.find("courses", "courseId", String.valueOf(c.str("vid")));
-            if (o == null) return StubServer.fail2("视频不存在");
-            if (mark(c, "boughtCourses", u, o) != null) return StubServer.fail2("您已购买过该课程");
+            if (o == null) return StubServer.refused("视频不存在");
+            if (mark(c, "boughtCourses", u, o) != null) return StubServer.refused("您已购买过该课程");
             int price = Integer.parseInt(o.get("learnCoins").getAsString());
             int balance = u.get("learningCoin").getAsInt();
-            if (balance < price) return StubServer.fail2("学习币余额不足，请先充值");
+            if (balance < price) return StubServer.refused("学习币余额不足，请先充值");
             balance -= price;
             u.addProperty("learningCoin", balance);
             JsonObject log = new JsonObject();
@@ -85,7 +85,7 @@ final class VideoRoutes {
         s.on("v2.0/course/collectCourse", c -> {
             JsonObject u = c.me();
             JsonObject o = c.find("courses", "courseId", String.valueOf(c.str("vid")));
-            if (o == null) return StubServer.fail2("视频不存在");
+            if (o == null) return StubServer.refused("视频不存在");
             JsonObject had = mark(c, "collections", u, o);
             if ("1".equals(c.str("isCollect"))) {
                 if (had == null) c.list("collections").add(record(u, o));
@@ -124,9 +124,9 @@ final class VideoRoutes {
         s.on("v2.0/course/saveVideoComments", c -> {
             JsonObject u = c.me();
             JsonObject o = c.find("courses", "courseId", String.valueOf(c.str("vid")));
-            if (o == null) return StubServer.fail2("视频不存在");
+            if (o == null) return StubServer.refused("视频不存在");
             String text = c.str("comment") == null ? "" : c.str("comment").trim();
-            if (text.isEmpty()) return StubServer.fail2("评论内容不能为空");
+            if (text.isEmpty()) return StubServer.refused("评论内容不能为空");
             JsonArray all = c.list("videoComments");
             JsonObject comment = new JsonObject();
             comment.addProperty("commentId", "vc" + (all.size() + 1) + "-" + Long.toHexString(System.nanoTime() & 0xffffff));
@@ -143,9 +143,9 @@ final class VideoRoutes {
         s.on("v2.0/course/pickVideoComments", c -> {
             JsonObject u = c.me();
             JsonObject comment = c.find("videoComments", "commentId", String.valueOf(c.str("commentId")));
-            if (comment == null) return StubServer.fail2("评论不存在");
+            if (comment == null) return StubServer.refused("评论不存在");
             JsonArray liked = comment.getAsJsonArray("likedBy");
-            if (liked.contains(u.get("userId"))) return StubServer.fail2("您已经点过赞了");
+            if (liked.contains(u.get("userId"))) return StubServer.refused("您已经点过赞了");
             liked.add(u.get("userId"));
             return ok("点赞成功");
         });
@@ -156,7 +156,7 @@ final class VideoRoutes {
             String vid = String.valueOf(c.str("vid"));
             JsonObject o = c.find("courses", "courseId", vid);
             if (o == null) o = c.find("lives", "liveId", vid);
-            if (o == null) return StubServer.fail2("视频不存在");
+            if (o == null) return StubServer.refused("视频不存在");
             o.addProperty("playNum", (o.has("playNum") ? o.get("playNum").getAsInt() : 0) + 1);
             return StubServer.v2(null);
         });

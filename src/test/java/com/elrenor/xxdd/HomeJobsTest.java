@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import com.elrenor.xxdd.app.base.page.WebViewActivity;
 import com.elrenor.xxdd.app.utils.UserUtils;
+import com.elrenor.xxdd.app.weidgt.refresh.MyRefreshLayout;
 import com.elrenor.xxdd.module.home.activity.BooksDetailActivity;
 import com.elrenor.xxdd.module.home.activity.BooksRecommendActivity;
 import com.elrenor.xxdd.module.home.activity.CompanyIntroActivity;
@@ -190,6 +191,13 @@ public class HomeJobsTest extends AppTest {
         waitUntil("the first page", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 5);
         rv.scrollBy(0, 100000);
         waitUntil("the second page", () -> rv.getAdapter().getItemCount() == 6);
+        // A pull after paging asks for page 1 again, which holds a newly added article.
+        JsonObject added = server.db.getAsJsonArray("articles").get(0).getAsJsonObject().deepCopy();
+        added.addProperty("title", "期末家长会通知");
+        added.addProperty("updateDate", "2026-12-17 09:00:00");
+        server.db.getAsJsonArray("articles").add(added);
+        ((MyRefreshLayout) list.findViewById(R.id.refresh_layout)).autoRefresh();
+        waitUntil("page 1 again", () -> rv.getAdapter().getItemCount() == 5 && texts(row(rv, 0)).contains("期末家长会通知"));
 
         tabs.getTabAt(1).select();
         waitUntil("the 教育资讯 tab", () -> rv.getAdapter().getItemCount() == 2 && texts(row(rv, 0)).contains("如何陪孩子写好日记"));

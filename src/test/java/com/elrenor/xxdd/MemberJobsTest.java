@@ -14,11 +14,13 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.elrenor.xxdd.app.weidgt.refresh.MyRefreshLayout;
 import com.elrenor.xxdd.module.login.activity.LoginActivity;
 import com.elrenor.xxdd.module.main.activity.MainActivity;
 import com.elrenor.xxdd.module.member.activity.BookGoodsActivity;
@@ -156,6 +158,9 @@ public class MemberJobsTest extends AppTest {
         list.scrollToPosition(5);
         idle();
         assertTrue(texts(list).contains("充值\n2026-12-01 09:30\n+200\n当前余额：400\n"));
+        // A pull reloads page 1 alone (and, at the end, a login of another user that user's page 1).
+        ((MyRefreshLayout) vip.findViewById(R.id.refresh_layout)).autoRefresh();
+        waitUntil("page 1 again", () -> count(list) == 5 && !((MyRefreshLayout) vip.findViewById(R.id.refresh_layout)).isRefreshing());
 
         // F1: to the bean card, then on past the copy at the end, back to the coin card. Nothing draws here, so the
         // test runs the frames of the scroll animation (computeScroll).
@@ -177,6 +182,11 @@ public class MemberJobsTest extends AppTest {
             pager.computeScroll();
             return pager.getCurrentItem() == 1;
         });
+        list.scrollBy(0, 10000);
+        waitUntil("the second page", () -> count(list) == 6);
+        login("13800000002");
+        APP.sendBroadcast(new Intent("user.login.success"));
+        waitUntil("the other user's coins", () -> count(list) == 1 && text(vip, R.id.tv_learning_coin).equals("20"));
     }
 
     @Test
@@ -213,7 +223,13 @@ public class MemberJobsTest extends AppTest {
         PayActivity pay = follow(PayActivity.class);
         click(pay.findViewById(R.id.btn_confirm_pay));
         assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
-        type(pay, R.id.et_money, "50");
+        // Keys typed: the field takes digits only, so "5.0" gives 50.
+        EditText money = pay.findViewById(R.id.et_money);
+        for (int key : new int[] {KeyEvent.KEYCODE_5, KeyEvent.KEYCODE_PERIOD, KeyEvent.KEYCODE_0}) {
+            money.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+            money.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
+        }
+        assertEquals("50", money.getText().toString());
         click(pay.findViewById(R.id.rl_ali_pay));
         click(pay.findViewById(R.id.btn_confirm_pay));
         waitToast("支付失败！");

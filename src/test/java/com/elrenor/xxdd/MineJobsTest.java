@@ -535,6 +535,12 @@ public class MineJobsTest extends AppTest {
         JsonObject last = log.get(log.size() - 1).getAsJsonObject();
         assertEquals("1002|699|101|2", last.get("userId").getAsString() + "|" + last.get("number").getAsString() + "|"
                 + last.get("balance").getAsString() + "|" + last.get("status").getAsInt());
+
+        // In the same visit the renewal dialog shows what is left, and so sends to paying.
+        click(pay);
+        assertEquals("101学习币", ((TextView) dialogView().findViewById(R.id.tv_current_balance)).getText().toString());
+        click(dialogView().findViewById(R.id.btn_buy));
+        assertEquals(PayActivity.class.getName(), nextStarted());
     }
 
     @Test

@@ -54,6 +54,8 @@ import com.elrenor.xxdd.module.mine.fragment.MineFragment;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import me.dkzwm.smoothrefreshlayout.SmoothRefreshLayout;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -124,6 +126,10 @@ public class MineMoreJobsTest extends AppTest {
         waitUntil("the empty list", () -> impel.findViewById(R.id.ll_no_data).getVisibility() == View.VISIBLE);
         assertEquals("您还没有邀请过小伙伴", text(impel, R.id.tv_no_data));
         assertEquals("立即邀请", text(impel, R.id.tv_refresh));
+        // A pull on the empty list ends with the answer.
+        SmoothRefreshLayout pull = impel.findViewById(R.id.refresh_layout);
+        pull.autoRefresh();
+        waitUntil("the pull's end", () -> !pull.isRefreshing());
 
         // Not a partner (league "0", no exclusive membership): the investment page.
         waitUntil("the user info", () -> userInfo(mine) != null);

@@ -82,8 +82,11 @@ public class OutsideEntryJobsTest extends AppTest {
     public void aNotificationWithALinkOpensItsScreenOrPage() throws Exception {
         inForeground(false);
         push(notification("新课上线", "{\"extralMsg\":\"http://localhost:18089/article/n401.html\"}"));
-        List<Notification> shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
-        shown.get(0).contentIntent.send();
+        push(notification("新书上架", "{\"extralMsg\":\"xxdd://main\"}"));
+        // Each notification keeps its own link.
+        for (Notification n : shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+            if ("新课上线".contentEquals(shadowOf(n).getContentText())) n.contentIntent.send();
+        }
         idle();
         Intent page = shadowOf(app).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());

@@ -167,6 +167,14 @@ public class StudyLiveJobsTest extends AppTest {
         assertEquals("余额不足，请充值！", ShadowToast.getTextOfLatestToast());
         assertEquals(20, record("users", "userId", "1002").get("learningCoin").getAsInt());
         assertNull(record("liveBuys", "userId", "1002"));
+
+        // Level 3 plays a level-3 live without buying it.
+        l202.addProperty("vipLevel", "3");
+        login("13800000003");
+        LiveActivity top = openLive("l202");
+        waitUntil("the comment bar", () -> top.findViewById(R.id.ll_comment).getVisibility() == View.VISIBLE);
+        click(top.findViewById(R.id.ll_pre_play));
+        waitUntil("the mobile-data hint", () -> top.findViewById(R.id.ll_network_connect_hint).getVisibility() == View.VISIBLE);
     }
 
     @Test

@@ -20,6 +20,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.elrenor.xxdd.app.base.page.BaseActivity;
 import com.elrenor.xxdd.app.net.manager.CheckAliveManager;
 import com.elrenor.xxdd.app.utils.UserUtils;
 import com.elrenor.xxdd.app.weidgt.refresh.MyRefreshLayout;
@@ -28,6 +29,7 @@ import com.elrenor.xxdd.module.main.activity.BaseVideoDetailActivity;
 import com.elrenor.xxdd.module.main.activity.BaseVideoListActivity;
 import com.elrenor.xxdd.module.main.activity.MainActivity;
 import com.elrenor.xxdd.module.member.activity.PayActivity;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
@@ -50,7 +52,7 @@ public class VideoJobsTest extends AppTest {
     }
 
     @Test
-    public void studyTabOpensTheCourseListWhichPagesRefreshesAndOpensADetail() {
+    public void studyTabOpensTheCourseListWhichPagesRefreshesAndOpensADetail() throws Exception {
         MainActivity main = start(MainActivity.class);
         ViewGroup tabs = (ViewGroup) ((ViewGroup) main.findViewById(R.id.pnv_bottom_menu)).getChildAt(0);
         click(tabs.getChildAt(1));
@@ -78,6 +80,16 @@ public class VideoJobsTest extends AppTest {
         click(rv.findViewHolderForAdapterPosition(1).itemView);
         BaseVideoDetailActivity detail = follow(BaseVideoDetailActivity.class);
         waitUntil("the detail", () -> texts(detail.findViewById(R.id.tv_title)).equals("家庭教育中的规则意识\n"));
+
+        // No courses: the pull and, on a new list, the page loading end with the empty panel.
+        server.db.add("courses", new JsonArray());
+        MyRefreshLayout refresh = list.findViewById(R.id.refresh_layout);
+        refresh.autoRefresh();
+        waitUntil("the empty panel", () -> list.findViewById(R.id.ll_no_data).getVisibility() == View.VISIBLE);
+        assertFalse(refresh.isRefreshing());
+        BaseVideoListActivity empty = start(BaseVideoListActivity.class, list.getIntent());
+        waitUntil("the empty panel", () -> empty.findViewById(R.id.ll_no_data).getVisibility() == View.VISIBLE);
+        assertFalse(((Dialog) field(BaseActivity.class, empty, "mPageLoadingDialog")).isShowing());
     }
 
     @Test
@@ -161,7 +173,7 @@ public class VideoJobsTest extends AppTest {
     }
 
     @Test
-    public void tooFewCoinsRoutesToPayingAndTheServerRefusesTheBuy() {
+    public void tooFewCoinsRoutesToPayingAndTheServerRefusesTheBuy() throws Exception {
         login("13800000002");   // 20 coins, no membership
         BaseVideoDetailActivity detail = openFromList("c110", 3);
         click(detail.findViewById(R.id.btn_pay_learning_coin));
@@ -174,7 +186,8 @@ public class VideoJobsTest extends AppTest {
 
         click(detail.findViewById(R.id.btn_pay_learning_coin));
         click(buy.findViewById(R.id.btn_buy));
-        waitUntil("the refusal", () -> "服务器开了一会小差，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil("the refusal", () -> "学习币余额不足，请先充值".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(((Dialog) field(BaseActivity.class, detail, "mLoadingDialog")).isShowing());
         assertEquals(20, user("1002").get("learningCoin").getAsInt());
         assertFalse(server.db.getAsJsonArray("boughtCourses").toString().contains("1002"));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_pay_way).getVisibility());

@@ -207,7 +207,7 @@ public class JPushCustomReceiver extends BroadcastReceiver {
                     String needOpenUrl = jsonObject.getString(URL_KEY).trim();
                     Intent intent2 = new Intent("com.elrenor.broadcast.HTMLRULE");
                     intent2.putExtra(URL_KEY, needOpenUrl);
-                    builder.setContentIntent(PendingIntent.getBroadcast(context, 200, intent2, PendingIntent.FLAG_UPDATE_CURRENT));
+                    builder.setContentIntent(PendingIntent.getBroadcast(context, notifyId, intent2, PendingIntent.FLAG_UPDATE_CURRENT));
                 }
 
                 Notification notify = builder.build();

@@ -101,6 +101,7 @@ public class NewestDynamicActivity extends BaseActivity implements NewestDynamic
     @Override
     public void initData() {
         super.initData();
+        mPage = 1;
         mPresenter.getDynamicByNet(mPage, mSelectPosition);
     }
 
@@ -194,7 +195,7 @@ public class NewestDynamicActivity extends BaseActivity implements NewestDynamic
         // 3 nothing more is requested.
         if (mPage < mTotalPage) {
             mPage++;
-            initData();
+            mPresenter.getDynamicByNet(mPage, mSelectPosition);
         }
     }
 

@@ -1029,8 +1029,8 @@ public class BaseVideoDetailActivity extends BaseActivity implements
 
     @Override
     public void onBuyCourseRequestFinish(boolean isSuccess) {
+        showDialog(false);
         if (isSuccess) {
-            showDialog(false);
             initData();
         }
     }

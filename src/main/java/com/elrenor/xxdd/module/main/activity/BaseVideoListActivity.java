@@ -202,7 +202,6 @@ public class BaseVideoListActivity extends BaseActivity implements BaseVideoView
                 mIvNoData.setImageResource(R.mipmap.no_data);
                 mTvNoData.setText(R.string.there_is_no_data_yet);
                 mTvRefresh.setText(R.string.go_to_refresh);
-                return;
             } else {
                 mRvVideoList.setVisibility(View.VISIBLE);
                 mLlNoData.setVisibility(View.GONE);

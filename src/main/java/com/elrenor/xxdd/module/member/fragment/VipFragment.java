@@ -152,7 +152,7 @@ public class VipFragment extends BaseFragment implements VipView {
             intentFilter.addAction("intent.silence.login");
             getContext().registerReceiver(mBroadcastReceiver, intentFilter);
         }
-        // Reloads user info and the current page each time the fragment resumes.
+        // Reloads user info and page 1 each time the fragment resumes.
         initData();
     }
 
@@ -205,7 +205,7 @@ public class VipFragment extends BaseFragment implements VipView {
         // then. With a total of 3: pages 2 and 3 load, then further calls do nothing.
         if (mPage < mTotalPage) {
             mPage++;
-            initData();
+            mPresenter.requestLearningCoinDetailByNet(mPage);
         }
     }
 
@@ -213,6 +213,7 @@ public class VipFragment extends BaseFragment implements VipView {
     public void initData() {
         super.initData();
         if (mIsCreate) {
+            mPage = 1;
             mPresenter.requestUserInfo();
             mPresenter.requestLearningCoinDetailByNet(mPage);
         }

@@ -178,7 +178,7 @@ public class YellowVFragment extends BaseFragment implements YellowVView {
             mFilter.addAction("intent.silence.login");
             getContext().registerReceiver(mBroadcastReceiver, mFilter);
         }
-        // Every resume reloads the user info and the page held in mPage.
+        // Every resume reloads the user info and page 1.
         initData();
     }
 
@@ -198,7 +198,7 @@ public class YellowVFragment extends BaseFragment implements YellowVView {
         super.loadMore();
         if (mPage < mTotalPage) {
             mPage++;
-            initData();
+            mPresenter.requestWisdomBeanDetailByNet(mPage);
         }
     }
 
@@ -223,6 +223,7 @@ public class YellowVFragment extends BaseFragment implements YellowVView {
 
         // Two independent requests. Each reports back through its own callback.
         if (mIsCreate) {
+            mPage = 1;
             mPresenter.requestUserInfo();
             mPresenter.requestWisdomBeanDetailByNet(mPage);
         }

@@ -126,8 +126,8 @@ public class MyImpelActivity extends BaseActivity implements MyImpelView {
     @Override
     public void onMyImpelRequestFinish(boolean isSuccess, List<MyImpelListResponse> list) {
         if(isSuccess){
-            // On success the list is expected to be non-null. This branch returns early, so the
-            // refreshComplete and hidePageLoading calls below are not reached from here.
+            // On success the list is expected to be non-null. This branch returns early, so it
+            // ends the refresh and the page loading itself.
             if(list.size() == 0){
                 mRvImpel.setVisibility(View.GONE);
                 mLlNoData.setVisibility(View.VISIBLE);
@@ -135,6 +135,9 @@ public class MyImpelActivity extends BaseActivity implements MyImpelView {
                 mIvNoData.setImageResource(R.mipmap.icon_no_impel);
                 mTvNoData.setText(R.string.you_have_not_impel_your_partner);
                 mTvRefresh.setText(R.string.imple_now);
+                if(mRefreshLayout.isRefreshing()){
+                    mRefreshLayout.refreshComplete();
+                }
                 hidePageLoading();
                 return;
             }

@@ -145,8 +145,8 @@ public class MyMemberActivity extends BaseActivity implements MyMemberView {
     }
 
     /**
-     * A user without a login goes to LoginActivity. The dialog is built on the first click and
-     * keeps the UserInfo it was given at that moment.
+     * A user without a login goes to LoginActivity. The dialog is built on each click with the
+     * current UserInfo.
      */
     @OnClick(R.id.btn_pay)
     public void onPayClick() {
@@ -154,11 +154,9 @@ public class MyMemberActivity extends BaseActivity implements MyMemberView {
             mStartActivity(LoginActivity.class,null,false);
             return;
         }
-        if(mPayMemberDialog == null){
-            mPayMemberDialog = new PayMemberDialog(this,mUserInfo);
-            mPayMemberDialog.setOnBalanceNotEnoughClickListener(mOnBalanceNotEnoughClickListener);
-            mPayMemberDialog.setOnBuyClickListener(mOnBuyClickListener);
-        }
+        mPayMemberDialog = new PayMemberDialog(this,mUserInfo);
+        mPayMemberDialog.setOnBalanceNotEnoughClickListener(mOnBalanceNotEnoughClickListener);
+        mPayMemberDialog.setOnBuyClickListener(mOnBuyClickListener);
         mPayMemberDialog.show();
     }
 

@@ -314,12 +314,15 @@ public class LiveActivity extends BaseActivity implements LiveView {
     UserInfo mUserInfo;
     /**
      * Also finishes a purchase that was deferred because user info was missing. The flag is
-     * cleared only on success.
+     * cleared only on success. A detail that came first picks its bars again with the user info.
      */
     @Override
     public void onUserInfoRequestFinish(boolean success, UserInfo userInfo) {
         if (success) {
             mUserInfo = userInfo;
+            if (mLiveDetail != null) {
+                onLiveDetailRequestFinish(true, mLiveDetail);
+            }
             if (mIsPayClick) {
                 mIsPayClick = false;
                 onPayClick();
@@ -833,12 +836,20 @@ public class LiveActivity extends BaseActivity implements LiveView {
         if (StringUtils.equals("1",mLiveDetail.getVipLevel()) && mUserInfo != null) {
             if (StringUtils.equals("1",mUserInfo.getVipLevel())
                     || StringUtils.equals("2",mUserInfo.getVipLevel())
+                    || StringUtils.equals("3",mUserInfo.getVipLevel())
                     ){
                 return true;
             }
         }
         if (StringUtils.equals("2",mLiveDetail.getVipLevel()) && mUserInfo != null) {
             if (StringUtils.equals("2",mUserInfo.getVipLevel())
+                    || StringUtils.equals("3",mUserInfo.getVipLevel())
+                    ){
+                return true;
+            }
+        }
+        if (StringUtils.equals("3",mLiveDetail.getVipLevel()) && mUserInfo != null) {
+            if (StringUtils.equals("3",mUserInfo.getVipLevel())
                     ){
                 return true;
             }

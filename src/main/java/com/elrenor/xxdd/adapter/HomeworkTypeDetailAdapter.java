@@ -41,10 +41,12 @@ public class HomeworkTypeDetailAdapter extends BaseRecyclerAdapter {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         // The title is the same resource string for every row and does not depend on the item.
         viewHolder.txtTitle.setText(context.getResources().getString(R.string.activity_homework_100day));
-        // Only a positive submit time is formatted. For 0 or less, txtDesc is not written in this
+        // Only a positive submit time is formatted. For 0 or less, txtDesc is cleared in this
         // call.
         if (item.getLastSubmitTime() > 0) {
             viewHolder.txtDesc.setText(context.getResources().getString(R.string.activity_homework_last_submit_time, sdf.format(new Date(item.getLastSubmitTime()))));
+        } else {
+            viewHolder.txtDesc.setText("");
         }
         // The count is joined to a String so it fills a string placeholder in the resource.
         viewHolder.txtTip.setText(context.getResources().getString(R.string.activity_homework_type_count, item.getCount() + ""));

@@ -115,7 +115,7 @@ public class BaseActivity extends SlidingActivity {
         webView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         // setMixedContentMode exists only from API 21, so older versions keep their default.
         if (Build.VERSION.SDK_INT >= 21) {
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
     }
 
@@ -319,6 +319,7 @@ public class BaseActivity extends SlidingActivity {
                              KeyEvent event) {
 
             if (keyCode == KeyEvent.KEYCODE_BACK
+                    && event.getAction() == KeyEvent.ACTION_UP
                     && event.getRepeatCount() == 0) {
                 finish();
             }

@@ -170,10 +170,8 @@ public class BaseFragment extends RxFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (isAdded()) {
-            if (mLoadingDialog != null) {
-                mLoadingDialog.dismiss();
-            }
+        if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
+            mLoadingDialog.dismiss();
         }
 
     }

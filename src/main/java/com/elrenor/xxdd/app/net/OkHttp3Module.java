@@ -149,7 +149,7 @@ public class OkHttp3Module {
                     .addHeader("token", token)
                     .addHeader("model", DeviceUtils.getManufacturer() + " " + DeviceUtils.getModel());
             if (token.length() > 0) {
-                requestBuilder.addHeader("token", token);
+                requestBuilder.header("token", token);
             }
             Request request = requestBuilder.build();
             return chain.proceed(request);
@@ -180,7 +180,12 @@ public class OkHttp3Module {
     @NonNull
     private static String _parseParams(RequestBody body, Buffer requestBuffer) throws UnsupportedEncodingException {
         if (body.contentType() != null && !body.contentType().toString().contains("multipart")) {
-            return URLDecoder.decode(requestBuffer.readUtf8(), "UTF-8");
+            String params = requestBuffer.readUtf8();
+            try {
+                return URLDecoder.decode(params, "UTF-8");
+            } catch (IllegalArgumentException e) {
+                return params;
+            }
         }
         return "null";
     }

@@ -135,6 +135,7 @@ public class LocationManager {
                 sb.append(location.getAddrStr());
                 sb.append("\ndescribe : ");
                 sb.append("gps定位成功");
+                lastLocation = location;
                 if (callback != null) {
                     callback.onSuccess(location);
                 }
@@ -146,12 +147,14 @@ public class LocationManager {
                 sb.append(location.getOperators());
                 sb.append("\ndescribe : ");
                 sb.append("网络定位成功");
+                lastLocation = location;
                 if (callback != null) {
                     callback.onSuccess(location);
                 }
             } else if (location.getLocType() == BDLocation.TypeOffLineLocation) {
                 sb.append("\ndescribe : ");
                 sb.append("离线定位成功，离线定位结果也是有效的");
+                lastLocation = location;
                 if (callback != null) {
                     callback.onSuccess(location);
                 }

@@ -26,11 +26,11 @@ public class NoteManager {
     private Context context;
 
     NoteManager(Context context) {
-        this.context = context;
+        this.context = context.getApplicationContext();
     }
 
     /**
-     * Only the first call's context is kept, as passed, for as long as the singleton lives.
+     * Only the first call's context is kept, as its application context, for as long as the singleton lives.
      */
     public static NoteManager getInstance(Context context) {
         if (instance == null) {

@@ -93,6 +93,11 @@ public class JPushCustomReceiver extends BroadcastReceiver {
     private void showInnerJPushDialog(String content, final Runnable task) {
         Activity activity = MyApplication.getActivity();
         if (activity != null) {
+            if (mJPushDialog != null) {
+                mJPushDialog.setOnDismissListener(null);
+                mJPushDialog.dismiss();
+                mJPushDialog = null;
+            }
             if (mJPushDialog == null) {
                 mJPushDialog = new AppCompatDialog(activity, R.style.IntegralRuleDialog);
                 View contentView = activity.getLayoutInflater().inflate(R.layout.dialog_inner_jpush, null, false);

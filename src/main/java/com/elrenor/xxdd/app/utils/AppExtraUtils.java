@@ -351,20 +351,26 @@ public class AppExtraUtils {
                 MyException error = null;
                 try {
                     Response response = new OkHttpClient().newCall(new Request.Builder().url(fullUrl).build()).execute();
-                    if (!response.isSuccessful() || response.body() == null) {
-                        error = new MyException(String.valueOf(response.code()), MyApplication.getStrings(R.string.network_connect_fail));
-                    } else {
-                        InputStream in = response.body().byteStream();
-                        FileOutputStream out = new FileOutputStream(file);
-                        byte[] buffer = new byte[8192];
-                        int len;
-                        while ((len = in.read(buffer)) != -1) {
-                            out.write(buffer, 0, len);
+                    try {
+                        if (!response.isSuccessful() || response.body() == null) {
+                            error = new MyException(String.valueOf(response.code()), MyApplication.getStrings(R.string.network_connect_fail));
+                        } else {
+                            InputStream in = response.body().byteStream();
+                            FileOutputStream out = new FileOutputStream(file);
+                            try {
+                                byte[] buffer = new byte[8192];
+                                int len;
+                                while ((len = in.read(buffer)) != -1) {
+                                    out.write(buffer, 0, len);
+                                }
+                            } finally {
+                                out.close();
+                                in.close();
+                            }
                         }
-                        out.close();
-                        in.close();
+                    } finally {
+                        response.close();
                     }
-                    response.close();
                 } catch (Exception e) {
                     error = new MyException("", MyApplication.getStrings(R.string.network_connect_fail), e);
                 }

@@ -96,6 +96,7 @@ public class MyFileUtils {
                 // becomes <external>/a/b.
                 dstFile = new File(Environment.getExternalStorageDirectory(), dstPath);
                 if (!dstFile.exists()) dstFile.mkdirs();
+                boolean allCopied = true;
                 for (String fileName : fileNames) {
                     // At the assets root (empty srcPath) the child name is used alone, so the path
                     // does not start with a separator.
@@ -103,19 +104,30 @@ public class MyFileUtils {
                         copyAssetsToDst(context, srcPath + File.separator + fileName, dstPath + File.separator + fileName);
                     else // 如果是asset目录
                         copyAssetsToDst(context, fileName, dstPath + File.separator + fileName);
+                    if (!isSuccess) allCopied = false;
+                }
+                if (!allCopied) {
+                    isSuccess = false;
+                    return;
                 }
             } else {//如果是文件
                 dstFile = new File(Environment.getExternalStorageDirectory(), dstPath);
                 InputStream is = context.getAssets().open(srcPath);
-                FileOutputStream fos = new FileOutputStream(dstFile);
-                byte[] buffer = new byte[1024];
-                int byteCount = 0;
-                while ((byteCount = is.read(buffer)) != -1) {//循环从输入流读取 buffer字节
-                    fos.write(buffer, 0, byteCount);//将读取的输入流写入到输出流
+                try {
+                    FileOutputStream fos = new FileOutputStream(dstFile);
+                    try {
+                        byte[] buffer = new byte[1024];
+                        int byteCount = 0;
+                        while ((byteCount = is.read(buffer)) != -1) {//循环从输入流读取 buffer字节
+                            fos.write(buffer, 0, byteCount);//将读取的输入流写入到输出流
+                        }
+                        fos.flush();//刷新缓冲区
+                    } finally {
+                        fos.close();
+                    }
+                } finally {
+                    is.close();
                 }
-                fos.flush();//刷新缓冲区
-                is.close();
-                fos.close();
             }
             // In the directory case these fields are set after the recursive calls. mFile
             // therefore ends as the outermost destination.

@@ -130,10 +130,11 @@ public class TimeUtil {
         if(year1 != year2)   //不同年
         {
             int timeDistance = 0 ;
-            // Adds the length of each year from year1 up to, but not including, year2. For
+            // Adds the length of each year from the earlier year up to, but not including, the
+            // later one, negated when date1 is later. For
             // example, day 360 of a common year to day 5 of the next year gives 365 + (5 - 360) =
             // 10.
-            for(int i = year1 ; i < year2 ; i ++)
+            for(int i = Math.min(year1, year2) ; i < Math.max(year1, year2) ; i ++)
             {
                 if(i%4==0 && i%100!=0 || i%400==0)    //闰年
                 {
@@ -145,7 +146,7 @@ public class TimeUtil {
                 }
             }
 
-            return timeDistance + (day2-day1) ;
+            return (year1 < year2 ? timeDistance : -timeDistance) + (day2-day1) ;
         }
         else    //同一年
         {

@@ -69,9 +69,15 @@ public class IntegralInputDialog extends BaseDialog {
             return;
         }
 
-       // Integer.parseInt throws NumberFormatException for text that is not an int, such as values
-       // above 2147483647.
-       int integralString = Integer.parseInt(strInputValue);
+       // Text that is not an int, such as values above 2147483647, gets the same toast as empty
+       // input.
+       int integralString;
+       try {
+           integralString = Integer.parseInt(strInputValue);
+       } catch (NumberFormatException e) {
+           showToast(MyApplication.getStrings(R.string.input_integral_count_please));
+           return;
+       }
         // Zero and negatives get a toast, so the listener only ever receives values of 1 or more.
         if(integralString <= 0){
             showToast(MyApplication.getStrings(R.string.unless_donation_one_integral));

@@ -63,7 +63,7 @@ public class BigImageView extends View {
 
 
     /**
-     * Recycles every decoded strip when the view leaves the window. The bitmaps stay in the list.
+     * Recycles every decoded strip when the view leaves the window and empties the list.
      */
     @Override
     protected void onDetachedFromWindow() {
@@ -76,6 +76,7 @@ public class BigImageView extends View {
                     bmp.recycle(); // 回收图片
                 }
             }
+            bmps.clear();
         }
     }
 
@@ -131,6 +132,7 @@ public class BigImageView extends View {
      */
     public void load(InputStream inputStream, Callback callback) {
         BitmapRegionDecoder decoder = null;
+        bmps.clear();
         try {
 
             decoder = BitmapRegionDecoder.newInstance(inputStream, false); //开启部分解码

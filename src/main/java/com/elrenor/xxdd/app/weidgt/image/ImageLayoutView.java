@@ -72,6 +72,7 @@ public class ImageLayoutView extends LinearLayout implements BaseRecyclerAdapter
         this.spanArea = ta.getInt(3, 2);
         this.enableDel = ta.getBoolean(1, true);
         this.autoScale = ta.getBoolean(0, false);
+        ta.recycle();
     }
 
     private void init(){

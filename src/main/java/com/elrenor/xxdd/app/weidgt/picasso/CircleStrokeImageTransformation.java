@@ -73,6 +73,6 @@ public class CircleStrokeImageTransformation implements Transformation{
 
     @Override
     public String key() {
-        return KEY;
+        return KEY + "(colorRes=" + colorRes + ",size=" + size + ")";
     }
 }

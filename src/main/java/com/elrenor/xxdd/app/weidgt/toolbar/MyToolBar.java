@@ -169,6 +169,7 @@ public class MyToolBar extends LinearLayout {
         // 0 means no resource, and initToolbar then keeps the layout's own image.
         mImgLeftId = typedArray.getResourceId(1, 0);
         mImgRightId = typedArray.getResourceId(2, 0);
+        typedArray.recycle();
     }
 
     @Override

@@ -111,6 +111,8 @@ public class ChapterSelectionGroup extends LinearLayout {
         ivLeft.setEnabled(false);
         if (pagerAdapter.getCount() == 1) {
             ivRight.setEnabled(false);
+        } else {
+            ivRight.setEnabled(true);
         }
     }
 }

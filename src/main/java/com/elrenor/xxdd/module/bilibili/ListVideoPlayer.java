@@ -201,12 +201,12 @@ public class ListVideoPlayer extends StandardGSYVideoPlayer implements VideoAllC
     protected void onClickUiToggle() {
         super.onClickUiToggle();
         // The base toggle runs first, then ivFull is brought in line with the state: if it is
-        // visible the matching Clear variant hides the controls, otherwise the Show variant
-        // reveals them. States not listed here leave ivFull as the base class left it. A null
+        // visible the matching Show variant keeps the controls shown, otherwise the Clear variant
+        // keeps them hidden. States not listed here leave ivFull as the base class left it. A null
         // ivFull means the layout has no fullscreen view, and the toggle then does nothing more.
         if (mCurrentState == CURRENT_STATE_PREPAREING) {
             if (ivFull != null) {
-                if (ivFull.getVisibility() == VISIBLE) {
+                if (ivFull.getVisibility() != VISIBLE) {
                     changeUiToPrepareingClear();
                 } else {
                     changeUiToPreparingShow();
@@ -214,7 +214,7 @@ public class ListVideoPlayer extends StandardGSYVideoPlayer implements VideoAllC
             }
         } else if (mCurrentState == CURRENT_STATE_PLAYING) {
             if (ivFull != null) {
-                if (ivFull.getVisibility() == VISIBLE) {
+                if (ivFull.getVisibility() != VISIBLE) {
                     changeUiToPlayingClear();
                 } else {
                     changeUiToPlayingShow();
@@ -222,7 +222,7 @@ public class ListVideoPlayer extends StandardGSYVideoPlayer implements VideoAllC
             }
         } else if (mCurrentState == CURRENT_STATE_PAUSE) {
             if (ivFull != null) {
-                if (ivFull.getVisibility() == VISIBLE) {
+                if (ivFull.getVisibility() != VISIBLE) {
                     changeUiToPauseClear();
                 } else {
                     changeUiToPauseShow();
@@ -230,7 +230,7 @@ public class ListVideoPlayer extends StandardGSYVideoPlayer implements VideoAllC
             }
         } else if (mCurrentState == CURRENT_STATE_AUTO_COMPLETE) {
             if (ivFull != null) {
-                if (ivFull.getVisibility() == VISIBLE) {
+                if (ivFull.getVisibility() != VISIBLE) {
                     changeUiToCompleteClear();
                 } else {
                     changeUiToCompleteShow();
@@ -238,7 +238,7 @@ public class ListVideoPlayer extends StandardGSYVideoPlayer implements VideoAllC
             }
         } else if (mCurrentState == CURRENT_STATE_PLAYING_BUFFERING_START) {
             if (ivFull != null) {
-                if (ivFull.getVisibility() == VISIBLE) {
+                if (ivFull.getVisibility() != VISIBLE) {
                     changeUiToPlayingBufferingClear();
                 } else {
                     changeUiToPlayingBufferingShow();

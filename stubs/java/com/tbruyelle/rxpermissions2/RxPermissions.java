@@ -15,6 +15,7 @@ import java.util.concurrent.Callable;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
+import io.reactivex.functions.Predicate;
 import io.reactivex.subjects.PublishSubject;
 
 public class RxPermissions {
@@ -55,6 +56,16 @@ public class RxPermissions {
                 return Observable.concat(results);
             }
         });
+    }
+
+    /** Emits once: true when every named permission is granted. */
+    public Observable<Boolean> request(final String... permissions) {
+        return requestEach(permissions).all(new Predicate<Permission>() {
+            @Override
+            public boolean test(Permission permission) {
+                return permission.granted;
+            }
+        }).toObservable();
     }
 
     private boolean isGranted(String permission) {

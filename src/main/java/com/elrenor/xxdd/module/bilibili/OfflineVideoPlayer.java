@@ -183,14 +183,14 @@ public class OfflineVideoPlayer extends StandardGSYVideoPlayer implements View.O
             @Override
             public void onClick(final View v) {
                 RxPermissions mRxPermissons = new RxPermissions(mActivity);
-                // requestEach emits one result per requested permission, so the body below runs
-                // once for each of the two permissions.
-                mRxPermissons.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                // request emits a single combined result for both permissions, so the body below
+                // runs once per tap.
+                mRxPermissons.request(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE)
-                        .subscribe(new Consumer<Permission>() {
+                        .subscribe(new Consumer<Boolean>() {
                             @Override
-                            public void accept(Permission permission) throws Exception {
-                                if (permission.granted) {
+                            public void accept(Boolean granted) throws Exception {
+                                if (granted) {
                                     // 用户已经同意该权限
                                     String fileName = "学习大大_" + System.currentTimeMillis() + ".jpg";
                                     File directory = new File(Constant.FILE.screenShoot, fileName);
@@ -606,6 +606,7 @@ public class OfflineVideoPlayer extends StandardGSYVideoPlayer implements View.O
         gsyVideoPlayer.mSourcePosition = mSourcePosition;
         gsyVideoPlayer.mUrlList = mUrlList;
         gsyVideoPlayer.mTypeText = mTypeText;
+        gsyVideoPlayer.mActivity = mActivity;
         gsyVideoPlayer.resolveTypeUI();
         return gsyVideoPlayer;
     }
@@ -919,7 +920,7 @@ public class OfflineVideoPlayer extends StandardGSYVideoPlayer implements View.O
                 Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                 intent.setData(Uri.fromFile(file));
                 MyApplication.getContext().sendBroadcast(intent);
-            } else if (!file.exists()) {
+            } else {
                 ToastUtils.showShort(R.string.screen_shoot_fail);
             }
         }

@@ -47,6 +47,7 @@ public class BooksRecommendActivity extends BaseActivity implements BooksRecomme
      */
     int mPage = 1;
     int mTotalPage = 1;
+    boolean mLoadingMore = false;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -103,6 +104,10 @@ public class BooksRecommendActivity extends BaseActivity implements BooksRecomme
                 }
             }
         }
+        if (!isSuccess && mLoadingMore && mPage > 1) {
+            mPage--;
+        }
+        mLoadingMore = false;
         // Runs on failure too, so neither the loading view nor the refresh indicator is left
         // showing.
         hidePageLoading();
@@ -116,7 +121,8 @@ public class BooksRecommendActivity extends BaseActivity implements BooksRecomme
         super.loadMore();
         // Requests stop at mTotalPage; for example, a total of 3 allows pages 2 and 3 and nothing
         // after.
-        if (mPage < mTotalPage) {
+        if (!mLoadingMore && mPage < mTotalPage) {
+            mLoadingMore = true;
             mPage++;
             initData();
         }

@@ -165,7 +165,7 @@ public class CompanyIntroActivity extends BaseActivity implements CompanyIntroVi
     }
 
     @RequiresApi(api = Build.VERSION_CODES.M)
-    View.OnScrollChangeListener mOnScrollChangeListener = new View.OnScrollChangeListener() {
+    View.OnScrollChangeListener mOnScrollChangeListener = Build.VERSION.SDK_INT < Build.VERSION_CODES.M ? null : new View.OnScrollChangeListener() {
         @Override
         public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
             if (mIsCreate) {

@@ -53,6 +53,7 @@ public class CourseChoicenessActivity extends BaseActivity implements CourseChoi
      */
     int mPage = 1;
     int mTotalPage = 0;
+    boolean mLoadingMore = false;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -110,7 +111,11 @@ public class CourseChoicenessActivity extends BaseActivity implements CourseChoi
                     mAdapter.appendData(response.getDataList());
                 }
             }
+        } else if (mPage > 1) {
+            // A failed later page is requested again on the next scroll.
+            mPage--;
         }
+        mLoadingMore = false;
         hidePageLoading();
         if (mRefreshLayout.isRefreshing()) mRefreshLayout.refreshComplete();
     }
@@ -153,7 +158,8 @@ public class CourseChoicenessActivity extends BaseActivity implements CourseChoi
         super.loadMore();
         // Stops at the last page. With a total of 3, scrolling to the bottom loads pages 2 and 3
         // and then nothing more.
-        if (mPage < mTotalPage) {
+        if (!mLoadingMore && mPage < mTotalPage) {
+            mLoadingMore = true;
             mPage++;
             initData();
         }

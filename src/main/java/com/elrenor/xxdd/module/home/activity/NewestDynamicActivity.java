@@ -66,6 +66,11 @@ public class NewestDynamicActivity extends BaseActivity implements NewestDynamic
     int mPage = 1;
     int mTotalPage = 0;
     /**
+     * True while a later page requested by loadMore is pending. initData clears it, so a later page
+     * still on its way from an earlier tab or refresh is dropped on arrival.
+     */
+    boolean mLoadingMore = false;
+    /**
      * Index of the selected tab, passed unchanged to the presenter. 0 covers the first request,
      * which is made before any tab exists.
      */
@@ -102,6 +107,7 @@ public class NewestDynamicActivity extends BaseActivity implements NewestDynamic
     public void initData() {
         super.initData();
         mPage = 1;
+        mLoadingMore = false;
         mPresenter.getDynamicByNet(mPage, mSelectPosition);
     }
 
@@ -123,6 +129,13 @@ public class NewestDynamicActivity extends BaseActivity implements NewestDynamic
     @Override
     public void onDynamicRequestFinish(boolean status, boolean isNetSuccess,
                                        NewestDynamicResponse response) {
+        if (status && isNetSuccess && response.getDataList().size() != 0
+                && Integer.parseInt(response.getPage()) != 1
+                && (!mLoadingMore || Integer.parseInt(response.getPage()) != mPage)) {
+            // A later page that does not match the pending request belongs to an earlier tab or refresh.
+            return;
+        }
+        mLoadingMore = false;
         if (status) {
             // Parsed on every successful response, empty ones included. This value is the upper
             // bound that loadMore checks.
@@ -193,7 +206,8 @@ public class NewestDynamicActivity extends BaseActivity implements NewestDynamic
         super.loadMore();
         // Example: with mTotalPage 3, reaching the bottom requests page 2 and then page 3. At page
         // 3 nothing more is requested.
-        if (mPage < mTotalPage) {
+        if (!mLoadingMore && mPage < mTotalPage) {
+            mLoadingMore = true;
             mPage++;
             mPresenter.getDynamicByNet(mPage, mSelectPosition);
         }

@@ -114,6 +114,7 @@ public class CourseChoicenessAdapter extends BaseRvAdapter<CourseChoicenessAdapt
         if (StringUtils.equals("0", data.getLearnCoins())) {   //0：免费
             holder.mLlMoneyHint.setVisibility(View.GONE);
         } else {  //付费
+            holder.mLlMoneyHint.setVisibility(View.VISIBLE);
             holder.mTvLearningCoin.setText(data.getLearnCoins()
                     + MyApplication.getStrings(R.string.learning_coin));
         }

@@ -47,7 +47,7 @@ public class HomeBooksRecommendAdapter extends BaseRvAdapter<HomeBooksRecommendA
     @Override
     public void bindVH(ViewHolder holder, int position) {
         final BooksRecommendListResponse data = getData().get(position);
-        // A null image skips the image call entirely, so the cover keeps whatever it last showed.
+        // A null image also goes through with an empty url, so a recycled cover is reset.
         // An empty one still goes through with an empty url and the book placeholder.
         if (data.getBookImg() != null) {
             if (StringUtils.isEmpty(data.getBookImg())) {
@@ -55,6 +55,8 @@ public class HomeBooksRecommendAdapter extends BaseRvAdapter<HomeBooksRecommendA
             } else {
                 MyImageUtils.disposeImage(holder.mIvCover, data.getBookImg(), R.mipmap.placeholder_books_recommend_cover);
             }
+        } else {
+            MyImageUtils.disposeImage(holder.mIvCover, "", R.mipmap.placeholder_books_recommend_cover);
         }
         holder.mTvName.setText(data.getBookName());
         // The listener field is read at click time, so a listener set after binding still receives

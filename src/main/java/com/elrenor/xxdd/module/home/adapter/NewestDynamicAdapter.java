@@ -47,9 +47,11 @@ public class NewestDynamicAdapter extends BaseRvAdapter<NewestDynamicAdapter.Vie
     @Override
     public void bindVH(ViewHolder holder, int position) {
         final NewestDynamicListResponse data = getData().get(position);
-        // A null photo skips loading, so the cover keeps whatever it last showed.
+        // A null photo goes through with an empty url, so a recycled cover shows the placeholder.
         if(data.getPhoto() != null) {
             MyImageUtils.disposeImage(holder.mIvCover, data.getPhoto(), R.mipmap.placeholder_newest_dynamic);
+        } else {
+            MyImageUtils.disposeImage(holder.mIvCover, "", R.mipmap.placeholder_newest_dynamic);
         }
         holder.mTvTitle.setText(data.getTitle());
         holder.mTvDesc.setText(data.getBrief());

@@ -47,7 +47,7 @@ public class BooksRecommendResponse {
         return "BooksRecommendResponse{" +
                 "page='" + page + '\'' +
                 ", total='" + total + '\'' +
-                ", dataList=" + dataList.size() + "条" +
+                ", dataList=" + (dataList == null ? 0 : dataList.size()) + "条" +
                 '}';
     }
 }

@@ -71,7 +71,7 @@ public class CompanyIntroResponse {
         return "CompanyIntroResponse{" +
                 "timeLineName='" + timeLineName + '\'' +
                 ", isChecked=" + isChecked +
-                ", image=" + image.toString() +
+                ", image=" + image +
                 ", intro='" + intro + '\'' +
                 ", scrollPosition='" + scrollPosition + '\'' +
                 '}';

@@ -338,7 +338,12 @@ public class HomePresenterImpl extends BasePresenterImpl implements HomePresente
                 // The first two entries are kept in server order. For example, 5 entries give
                 // items 0 and 1, 1 entry gives that one, and 0 entries give an empty list that is
                 // still reported as true and cached.
-                List<BaseVideoListResponse> list = baseVideoResponseBaseResponseV2.getData().getDataList();
+                BaseVideoResponse data = baseVideoResponseBaseResponseV2.getData();
+                if (data == null || data.getDataList() == null){
+                    mView.onCourseChoicenessRequestFinish(false,null);
+                    return;
+                }
+                List<BaseVideoListResponse> list = data.getDataList();
                 if (mCourseList == null){
                     mCourseList = new ArrayList<>();
                 }
@@ -411,7 +416,12 @@ public class HomePresenterImpl extends BasePresenterImpl implements HomePresente
             String path = Constant.FILE.booksRecommendPath;
             @Override
             public void next(BaseResponseV2<BooksRecommendResponse> booksRecommendResponseBaseResponseV2) {
-                List<BooksRecommendListResponse> BooksResponse = booksRecommendResponseBaseResponseV2.getData().getDataList();
+                BooksRecommendResponse data = booksRecommendResponseBaseResponseV2.getData();
+                if (data == null || data.getDataList() == null){
+                    mView.onBooksRecommendRequestFinish(false,null);
+                    return;
+                }
+                List<BooksRecommendListResponse> BooksResponse = data.getDataList();
                 if (mBookList == null){
                     mBookList = new ArrayList<>();
                 }

@@ -123,9 +123,10 @@ public class PublicBenefitDetailPresenterImpl extends BasePresenterImpl<PublicBe
 
                     @Override
                     public void error(MyException myException, boolean isConnected) {
-                        // On failure only the dialog is hidden. There is no toast, and the local
+                        // On failure the dialog is hidden and the error message is shown. The local
                         // balance is left unchanged.
                         mView.showDialog(false);
+                        mView.showToast(myException.getMessage());
                     }
 
                     @Override

@@ -247,6 +247,14 @@ public class ForgetPwdStepOneActivity extends BaseActivity implements TextWatche
         msnCodeManager.activityFinish();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (thiz == this) {
+            thiz = null;
+        }
+        super.onDestroy();
+    }
+
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {

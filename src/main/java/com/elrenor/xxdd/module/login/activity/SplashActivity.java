@@ -48,7 +48,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
   Runnable mRunnable = new Runnable() {
 
     @Override public void run() {
-      jumpMain();
+      if (!mIsFinish) jumpMain();
     }
   };
 
@@ -141,14 +141,14 @@ public class SplashActivity extends BaseActivity implements SplashView {
   }
 
   private void disposeJumpMain(int second) {
-    // Removes only mRunnable. Earlier anonymous runnables stay posted, and mIsFinish keeps them
-    // from jumping a second time.
+    // Removes any earlier pending mRunnable, so only the latest delayed jump stays posted.
     mHandler.removeCallbacks(mRunnable);
-    mHandler.postDelayed(new Runnable() {
-      @Override public void run() {
-        if (!mIsFinish) jumpMain();
-      }
-    }, second * 1000);
+    mHandler.postDelayed(mRunnable, second * 1000);
+  }
+
+  @Override protected void onDestroy() {
+    mHandler.removeCallbacks(mRunnable);
+    super.onDestroy();
   }
 
   private void jumpMain() {

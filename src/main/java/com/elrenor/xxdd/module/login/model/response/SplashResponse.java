@@ -36,7 +36,7 @@ public class SplashResponse {
     public String toString() {
         return "SplashResponse{" +
                 "imageUrl='" + imageUrl + '\'' +
-                ", dataList=" + dataList.size() +
+                ", dataList=" + (dataList == null ? null : dataList.size()) +
                 '}';
     }
 }

@@ -110,6 +110,7 @@ public class BaseVideoDetailActivity extends BaseActivity implements
 
     int mPage = 1;
     int mTotalPage = 1;
+    boolean mIsLoadingMore = false;
 
     SmoothRefreshLayout.OnRefreshListener mOnRefreshListener = new RefreshingListenerAdapter() {
         @Override
@@ -416,9 +417,10 @@ public class BaseVideoDetailActivity extends BaseActivity implements
     @Override
     public void loadMore() {
         super.loadMore();
-        if (mPage < mTotalPage) {
+        if (mPage < mTotalPage && !mIsLoadingMore) {
+            mIsLoadingMore = true;
             mPage++;
-            initData();
+            mPresenter.requestVideoCommentById(mCourseId, mPage);
         }
     }
 
@@ -503,6 +505,9 @@ public class BaseVideoDetailActivity extends BaseActivity implements
             mIvCover.setScaleType(ImageView.ScaleType.CENTER_CROP);
             MyImageUtils.disposeVideoCover(mIvCover, response.getVideoCover());
 
+            if (mUtils != null) {
+                mUtils.releaseListener();
+            }
             mUtils = new OrientationUtils(this, mVideoPlayer);
             mUtils.setEnable(false);
             mVideoPlayer.setIsTouchWiget(true);
@@ -932,6 +937,7 @@ public class BaseVideoDetailActivity extends BaseActivity implements
 
     @Override
     public void onVideoCommentRequestFinish(boolean isSuccess, BaseVideoCommentResponse response) {
+        mIsLoadingMore = false;
         if (isSuccess) {
             if (StringUtils.equals("1", response.getPage()) &&
                     response.getDataList().size() == 0) {

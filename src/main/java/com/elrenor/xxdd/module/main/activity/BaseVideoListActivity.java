@@ -68,6 +68,7 @@ public class BaseVideoListActivity extends BaseActivity implements BaseVideoView
      * requests nothing before then.
      */
     int mPage = 1, mTotalPage = 0;
+    boolean mLoadingMore = false;
     /**
      * Intent extra keys. TYPE must be present; TITLE is optional.
      */
@@ -176,7 +177,8 @@ public class BaseVideoListActivity extends BaseActivity implements BaseVideoView
 
         // Example: with mPage 2 and mTotalPage 3, one more page is requested; at mPage 3 nothing
         // happens.
-        if (mPage < mTotalPage) {
+        if (!mLoadingMore && mPage < mTotalPage) {
+            mLoadingMore = true;
             mPage++;
             initData();
         }
@@ -223,6 +225,9 @@ public class BaseVideoListActivity extends BaseActivity implements BaseVideoView
                 }
             }
         } else {
+            if (mLoadingMore && mPage > 1) {
+                mPage--;
+            }
             // A failure changes the view only when there is no connection; otherwise the current
             // list stays visible.
             if (!NetworkUtils.isConnected()) {
@@ -234,6 +239,7 @@ public class BaseVideoListActivity extends BaseActivity implements BaseVideoView
             }
         }
 
+        mLoadingMore = false;
         // Also ends the pull-to-refresh animation if a refresh triggered this request.
         hidePageLoading();
         if (mRefreshLayout.isRefreshing()) {

@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.elrenor.xxdd.app.net.manager.MsnCodeManager;
 import com.elrenor.xxdd.app.utils.UserUtils;
 import com.elrenor.xxdd.module.login.model.response.User;
@@ -48,8 +49,12 @@ public abstract class AppTest {
         server.reset();
         UserUtils.deleteUser();
         // Singletons and static flags of the app outlive a test in this JVM: the SMS countdown (its timer dies with
-        // the test's looper) and ButterKnife's click lock (released by a post that a test ending early never runs).
+        // the test's looper), the key/value store (bound to the last test's application) and ButterKnife's click
+        // lock (released by a post that a test ending early never runs).
         Field f = MsnCodeManager.class.getDeclaredField("instance");
+        f.setAccessible(true);
+        f.set(null, null);
+        f = SPUtils.class.getDeclaredField("sInstance");
         f.setAccessible(true);
         f.set(null, null);
         f = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");

@@ -291,8 +291,9 @@ public class MainActivity extends BaseActivity implements MainView {
             final String currentDay = new SimpleDateFormat("yyMMdd").format(new Date());
             String savedStartDay = SPUtils.getInstance().getString("update_dialog", "");
             // The optional dialog shows only when nothing is stored under "update_dialog" or the
-            // stored day equals today.
-            if (StringUtils.isEmpty(savedStartDay)||StringUtils.equals(savedStartDay,currentDay)){
+            // stored day differs from today.
+            if (StringUtils.isEmpty(savedStartDay)||!StringUtils.equals(savedStartDay,currentDay)){
+                SPUtils.getInstance().put("update_dialog", currentDay);
                 final AppCompatDialog dialog = new AppCompatDialog(this,R.style.update_dialog);
                 View contentView = getLayoutInflater().inflate(R.layout.layout_update_info_dialog,null,false);
                 TextView txtUpdateInfo = contentView.findViewById(R.id.txt_update_info);

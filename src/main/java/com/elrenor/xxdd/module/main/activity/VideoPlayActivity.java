@@ -73,6 +73,7 @@ public class VideoPlayActivity extends BaseActivity {
                     .setVideoAllCallBack(new VideoAllCallBack() {
                         @Override
                         public void onPrepared(String url, Object... objects) {
+                            isPlay = true;
                             // Inline playback starts muted. Sound is switched on when fullscreen
                             // is entered and off again when it is left, in the two callbacks
                             // below.

@@ -147,6 +147,14 @@ public class VideoJobsTest extends AppTest {
         assertTrue(texts(comments.getChildAt(0)).startsWith("张小明\n"));
         click(comments.getChildAt(1).findViewById(R.id.cb_like));
         waitUntil("the like", () -> comment("vc2").getAsJsonArray("likedBy").toString().equals("[\"1001\"]"));
+
+        // Without a user a like opens the login and leaves the row as it was.
+        UserUtils.deleteUser();
+        CheckBox like = comments.getChildAt(0).findViewById(R.id.cb_like);
+        click(like);
+        assertEquals(LoginActivity.class.getName(), nextScreen().getComponent().getClassName());
+        assertFalse(like.isChecked());
+        assertEquals("0", ((TextView) comments.getChildAt(0).findViewById(R.id.tv_like_number)).getText().toString());
     }
 
     @Test

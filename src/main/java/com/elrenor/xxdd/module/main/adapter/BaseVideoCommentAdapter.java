@@ -84,14 +84,20 @@ public class BaseVideoCommentAdapter extends BaseRvAdapter<BaseVideoCommentAdapt
         holder.mCbIsLike.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Without a user the box stays unchecked and the listener only opens the login.
                 if (!UserUtils.isUserExist()) {
                     holder.mCbIsLike.setChecked(false);
+                    if (mOnLikeClickListener != null) {
+                        mOnLikeClickListener.onLikeClick(data.getCommentId());
+                    }
+                    return;
                 }
                 // The row changes before the listener is told: the box is checked and the count
                 // shown is one higher, e.g. "4" becomes "5". The data object itself keeps the old
                 // count.
                 if (mOnLikeClickListener != null) {
                     holder.mCbIsLike.setChecked(true);
+                    holder.mCbIsLike.setEnabled(false);
                     // a missing like count is shown as 0
                     int likeNumber = data.getLikeNumber() == null ? 0 : Integer.parseInt(data.getLikeNumber());
                     holder.mTvLikeNumber.setText(String.valueOf(likeNumber + 1));

@@ -41,7 +41,7 @@ public class BaseVideoCommentResponse {
         return "BaseVideoCommentResponse{" +
                 "page='" + page + '\'' +
                 ", total='" + total + '\'' +
-                ", dataList=" + dataList.size() +
+                ", dataList=" + (dataList == null ? "null" : dataList.size()) +
                 '}';
     }
 }

@@ -167,7 +167,7 @@ public class MainPresenterImpl extends BasePresenterImpl implements MainPresente
                             .filter(new AppendOnlyLinkedArrayList.NonThrowingPredicate<SplashListResponse>() {
                                 @Override
                                 public boolean test(SplashListResponse value) {
-                                    // Any date that fails to parse stays 0.
+                                    // An entry with any date that fails to parse is rejected.
                                     long startDate = 0;
                                     long endDate = 0;
                                     long nowTime = 0;
@@ -181,6 +181,7 @@ public class MainPresenterImpl extends BasePresenterImpl implements MainPresente
                                         endDate = mSdf.parse(value.getEndDate()).getTime();
                                     } catch (ParseException e) {
                                         e.printStackTrace();
+                                        return false;
                                     }
                                     // Both bounds are inclusive.
                                     return nowTime >= startDate && nowTime <= endDate;
@@ -286,6 +287,7 @@ public class MainPresenterImpl extends BasePresenterImpl implements MainPresente
         });
         String downloadUrl = mUpDataResponse.getApkUrl();
         if (downloadUrl == null || downloadUrl.trim().length() == 0) {
+            dialog.dismiss();
             return;
         }
         if (!downloadUrl.startsWith("http")) {
@@ -294,7 +296,8 @@ public class MainPresenterImpl extends BasePresenterImpl implements MainPresente
         RxBus.defaultObservable(server.downloadApk(downloadUrl), mView.bindLifecycle()).subscribe(new NetObserver<ResponseBody>() {
             @Override
             public void error(MyException e, boolean isNetError) {
-
+                dialog.dismiss();
+                mView.showToast(MyApplication.getStrings(R.string.install_failed));
             }
 
             @Override
@@ -315,20 +318,27 @@ public class MainPresenterImpl extends BasePresenterImpl implements MainPresente
                         parentFile.mkdirs();
                     }
                     InputStream in = value.byteStream();
-                    FileOutputStream out = new FileOutputStream(file);
                     BufferedInputStream buff = new BufferedInputStream(in);
-                    byte[] temp = new byte[1024];
-                    int len;
-                    while ((len = buff.read(temp)) != -1) {
-                        out.write(temp, 0, len);
-                        out.flush();
+                    FileOutputStream out = null;
+                    try {
+                        out = new FileOutputStream(file);
+                        byte[] temp = new byte[1024];
+                        int len;
+                        while ((len = buff.read(temp)) != -1) {
+                            out.write(temp, 0, len);
+                            out.flush();
+                        }
+                    } finally {
+                        if (out != null) {
+                            out.close();
+                        }
+                        buff.close();
+                        in.close();
                     }
-                    out.close();
-                    buff.close();
-                    in.close();
 
                     // An APK that fails the check is deleted and never installed.
                     if (!isSignedAsThisApp(file)) {
+                        dialog.dismiss();
                         file.delete();
                         mView.showToast(MyApplication.getStrings(R.string.install_failed));
                         return;
@@ -339,6 +349,7 @@ public class MainPresenterImpl extends BasePresenterImpl implements MainPresente
                     activity.finish();
 
                 } catch (Exception e2) {
+                    dialog.dismiss();
                     mView.showToast(MyApplication.getStrings(R.string.install_failed));
                 }
             }

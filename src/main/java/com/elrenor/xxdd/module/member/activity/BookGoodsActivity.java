@@ -417,6 +417,9 @@ public class BookGoodsActivity extends BaseActivity
 
             // The order is opened only when the coin balance covers the price. The detail is
             // passed as a Serializable under "detail".
+            if(mUserJifen == null){
+                return;
+            }
             if(mUserJifen.getJifen() < bookGoodsDetail.getJifen()){
                 ToastUtils.showShort(R.string.current_learning_coin_balance_insufficient);
                 return;

@@ -52,7 +52,7 @@ class BookImageCallback implements SchoolClassDetailActivity.Callback {
 				}
 			});
 		} catch (FileNotFoundException e) {
-			activity.hideLoadingDialog();
+			activity.hidePageLoading();
 			e.printStackTrace();
 		}
 	}

@@ -183,6 +183,9 @@ public class JifenExchangeActivity extends BaseActivity implements
                     ivNoData.setBackgroundResource(R.mipmap.no_net);
                     btnRefresh.setVisibility(View.VISIBLE);
                 }
+                if (data.getPage() > initPageIndex) {
+                    data.setPage(data.getPage() - 1);
+                }
                 refreshLayout.refreshComplete();
                 hideLoadingDialog();
             }

@@ -158,6 +158,10 @@ public class WisdomBeanGoodListActivity extends BaseActivity implements BaseRecy
                     ivNoData.setBackgroundResource(R.mipmap.no_net);
                     btnRefresh.setVisibility(View.VISIBLE);
                 }
+                // 加载更多失败时恢复页码，下次重新请求该页
+                if (data.getPage() > initPageIndex) {
+                    data.setPage(data.getPage() - 1);
+                }
                 refreshLayout.refreshComplete();
                 hideLoadingDialog();
                 hidePageLoading();

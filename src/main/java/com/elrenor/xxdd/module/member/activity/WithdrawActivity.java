@@ -108,8 +108,12 @@ public class WithdrawActivity extends BaseActivity implements TextWatcher {
                 String value = s.toString().trim();
                 double currentFloatNum = 0;
                 double myMaxJIfen = availableJifen.getJifen();
-                // Empty or whitespace-only input counts as 0.
-                currentFloatNum = Double.parseDouble(value.length() == 0 ? "0" : value);
+                // Empty or whitespace-only input counts as 0, as does a partial number such as ".".
+                try {
+                    currentFloatNum = Double.parseDouble(value.length() == 0 ? "0" : value);
+                } catch (NumberFormatException e) {
+                    currentFloatNum = 0;
+                }
 
                 if (currentFloatNum > Double.valueOf(myMaxJIfen)) {
                     Double last = Double.valueOf(myMaxJIfen).doubleValue();

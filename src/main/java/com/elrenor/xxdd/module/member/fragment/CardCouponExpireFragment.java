@@ -149,6 +149,9 @@ public class CardCouponExpireFragment extends BaseFragment implements
                         btnRefresh.setVisibility(View.VISIBLE);
                     }
                 }
+                if (data.getPage() > initPageIndex) {
+                    data.setPage(data.getPage() - 1);
+                }
                 refreshLayout.refreshComplete();
                 hideLoadingDialog();
             }

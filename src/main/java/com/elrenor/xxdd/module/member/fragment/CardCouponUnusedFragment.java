@@ -148,6 +148,9 @@ public class CardCouponUnusedFragment extends BaseFragment implements
                         btnRefresh.setVisibility(View.VISIBLE);
                     }
                 }
+                if (data.getPage() > initPageIndex) {
+                    data.setPage(data.getPage() - 1);
+                }
                 refreshLayout.refreshComplete();
                 hideLoadingDialog();
             }

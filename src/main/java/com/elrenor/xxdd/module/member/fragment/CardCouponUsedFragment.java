@@ -158,6 +158,10 @@ public class CardCouponUsedFragment extends BaseFragment implements BaseRecycler
 
             @Override
             public void onError(MyException error) {
+                // A failed later page is asked for again by the next load-more.
+                if (data.getPage() > initPageIndex) {
+                    data.setPage(data.getPage() - 1);
+                }
                 if (!isAdded()) {
                     return;
                 }

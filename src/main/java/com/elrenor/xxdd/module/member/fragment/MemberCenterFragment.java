@@ -115,7 +115,7 @@ public class MemberCenterFragment extends BaseFragment {
                 mIsChanged = false;
                 // Without smooth scroll, the switch from copy to real page is not visible.
                 mVpMember.setCurrentItem(mCurrentPagePosition, false);
-                mFragmentList.get(mCurrentPagePosition + 1).initData();
+                mFragmentList.get(mCurrentPagePosition).initData();
             }
         }
     };

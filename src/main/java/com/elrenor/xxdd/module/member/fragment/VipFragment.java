@@ -156,6 +156,15 @@ public class VipFragment extends BaseFragment implements VipView {
         initData();
     }
 
+    @Override
+    public void onDestroy() {
+        if (mBroadcastReceiver != null) {
+            getContext().unregisterReceiver(mBroadcastReceiver);
+            mBroadcastReceiver = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * 下拉刷新监听
      */
@@ -368,8 +377,9 @@ public class VipFragment extends BaseFragment implements VipView {
 
     @OnClick(R.id.iv_no_data)
     public void onNoDataClick() {
-        showDialog(true);
-        initData();
+        if (UserUtils.isUserExist()) {
+            showDialog(true);
+        }
     }
 
     @OnClick(R.id.tv_refresh)

@@ -87,6 +87,7 @@ public class YellowVFragment extends BaseFragment implements YellowVView {
      */
     int mPage = 1;
     int mTotalPage = 1;
+    boolean mIsLoadingMore = false;
 
     /**
      * Pull-to-refresh reruns initData. The indicator is closed in onWisdomDetailRequestFinish.
@@ -183,6 +184,15 @@ public class YellowVFragment extends BaseFragment implements YellowVView {
     }
 
     @Override
+    public void onDestroyView() {
+        if (mBroadcastReceiver != null) {
+            getContext().unregisterReceiver(mBroadcastReceiver);
+            mBroadcastReceiver = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void initView(View rootView) {
         super.initView(rootView);
         initRefreshLayout(mRefreshLayout, mOnRefreshListener);
@@ -196,7 +206,8 @@ public class YellowVFragment extends BaseFragment implements YellowVView {
     public void loadMore() {
         //这里判断一下是否到底页了不能无脑加加
         super.loadMore();
-        if (mPage < mTotalPage) {
+        if (!mIsLoadingMore && mPage < mTotalPage) {
+            mIsLoadingMore = true;
             mPage++;
             mPresenter.requestWisdomBeanDetailByNet(mPage);
         }
@@ -207,8 +218,9 @@ public class YellowVFragment extends BaseFragment implements YellowVView {
      */
     @OnClick(R.id.iv_no_data)
     public void onNoDataClick() {
-        showDialog(true);
-        initData();
+        if (UserUtils.isUserExist()) {
+            showDialog(true);
+        }
     }
 
     @OnClick(R.id.tv_refresh)
@@ -267,6 +279,7 @@ public class YellowVFragment extends BaseFragment implements YellowVView {
     @Override
     public void onWisdomDetailRequestFinish(boolean result,
                                             WisdomBeanDetailResponse response) {
+        mIsLoadingMore = false;
         if (result) {
             // An empty first page shows the no-data panel with the refresh text hidden. It returns
             // early, so it closes the refresh indicator itself.

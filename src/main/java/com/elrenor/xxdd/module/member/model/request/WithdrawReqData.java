@@ -91,12 +91,20 @@ public class WithdrawReqData implements IShouldVerify<String> {
             return MyApplication.getStrings(R.string.choose_withdraw_deposit_bank_card_please);
         }else if(jifen.length()==0){
             return MyApplication.getStrings(R.string.input_need_withdraw_deposit_learning_coin);
-        }else if(!(Double.parseDouble(jifen)>=100)){
+        }else if(!(parseJifen(jifen)>=100)){
             return MyApplication.getStrings(R.string.withdraw_deposit_need_know_1);
-        }else if(Double.parseDouble(jifen)>maxJifen){
+        }else if(parseJifen(jifen)>maxJifen){
             return MyApplication.getStrings(R.string.withdraw_deposit_beyond);
         }else{
             return null;
+        }
+    }
+
+    private static double parseJifen(String value) {
+        try {
+            return Double.parseDouble(value);
+        } catch (NumberFormatException e) {
+            return Double.NaN;
         }
     }
 }

@@ -3,11 +3,13 @@ package com.elrenor.xxdd.module.mine.activity;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.util.Log;
 import android.view.View;
 
@@ -113,22 +115,11 @@ public class BrowseImageActivity extends BaseActivity implements Runnable, TakeP
 								String[] perms = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
 								// Request code 100. The answer also passes through
 								// onRequestPermissionsResult below.
-								ActivityCompat.requestPermissions(BrowseImageActivity.this, perms, 100);
-								AppExtraUtils.downloadImage(imageUrl, new MyCallback<File>() {
-									@Override
-									public void onSuccess(File obj) {
-										// Stores the saved file path under "USER_HEAD", the same
-										// key the upload success writes.
-										SPUtils.getInstance().put("USER_HEAD", obj.getAbsolutePath());
-										ToastUtils.showShort(MyApplication.getStrings(R.string.image_save_to)+obj.toString());
-									}
-									@Override
-									public void onError(MyException exception) {
-										if(exception!=null){
-											ToastUtils.showShort(exception.getMessage());
-										}
-									}
-								});
+								if (hasStoragePermission()) {
+									downloadHeadImage(imageUrl);
+								} else {
+									ActivityCompat.requestPermissions(BrowseImageActivity.this, perms, 100);
+								}
 							}
 						}
 						// The dialog closes after any choice, including Save with no URL.
@@ -174,6 +165,35 @@ public class BrowseImageActivity extends BaseActivity implements Runnable, TakeP
 		PermissionManager.TPermissionType type = PermissionManager.onRequestPermissionsResult(requestCode,
 				permissions, grantResults);
 		PermissionManager.handlePermissionsResult(this, type, invokeParam, this);
+		if (requestCode == 100 && hasStoragePermission()) {
+			String imageUrl = UserUtils.getUser().getHeadImgUrl();
+			if (imageUrl != null && imageUrl.length() > 0) {
+				downloadHeadImage(imageUrl);
+			}
+		}
+	}
+
+	private boolean hasStoragePermission() {
+		return ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+				&& ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+	}
+
+	private void downloadHeadImage(String imageUrl) {
+		AppExtraUtils.downloadImage(imageUrl, new MyCallback<File>() {
+			@Override
+			public void onSuccess(File obj) {
+				// Stores the saved file path under "USER_HEAD", the same
+				// key the upload success writes.
+				SPUtils.getInstance().put("USER_HEAD", obj.getAbsolutePath());
+				ToastUtils.showShort(MyApplication.getStrings(R.string.image_save_to)+obj.toString());
+			}
+			@Override
+			public void onError(MyException exception) {
+				if(exception!=null){
+					ToastUtils.showShort(exception.getMessage());
+				}
+			}
+		});
 	}
 
 	/**

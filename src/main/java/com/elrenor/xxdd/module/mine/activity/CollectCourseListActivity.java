@@ -143,7 +143,7 @@ public class CollectCourseListActivity extends BaseActivity implements SmoothRef
                         if(adapter.getData().size() == 0){
                             rvList.setVisibility(View.GONE);
                             layoutNoData.setVisibility(View.VISIBLE);
-                            ivNoData.setBackgroundResource(R.mipmap.no_net);
+                            ivNoData.setBackgroundResource(R.mipmap.no_data);
                             ivNoData.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -251,6 +251,9 @@ public class CollectCourseListActivity extends BaseActivity implements SmoothRef
                     }
                 });
 
+                if(data.getPage() > initPageIndex){
+                    data.setPage(data.getPage() - 1);
+                }
                 mRefreshLayout.refreshComplete();
                 CollectCourseListActivity.this.hideLoadingDialog();
                 CollectCourseListActivity.this.hidePageLoading();

@@ -142,13 +142,12 @@ public class CooperationActivity extends BaseActivity implements UMShareListener
     @OnClick(R.id.ll_save_pic)
     public void onSavePicClick() {
         RxPermissions rxPermissions = new RxPermissions(MyApplication.getActivity());
-        // requestEach emits one Permission per requested permission, so accept runs separately for
-        // each of these two.
-        rxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-                .subscribe(new Consumer<Permission>() {
+        // request emits one combined result, true only when both of these two are granted.
+        rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+                .subscribe(new Consumer<Boolean>() {
                     @Override
-                    public void accept(Permission permission) throws Exception {
-                        if (permission.granted) {
+                    public void accept(Boolean granted) throws Exception {
+                        if (granted) {
                             ToastUtils.showShort("正在处理，请稍后...");
                             AppExtraUtils.savePicture(mCoverBitmap);
                         } else {

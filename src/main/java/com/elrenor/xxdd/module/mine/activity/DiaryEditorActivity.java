@@ -277,8 +277,10 @@ public class DiaryEditorActivity extends BaseActivity implements TakePhoto.TakeR
                     // 日记类型
                     requestData.setType(curType);
                     // 视频
-                    requestData.setVideoImgUrl("");
-                    requestData.setVideoUrl("");
+                    ImageLayoutAdapter.ResBean first = resBeanList.get(0);
+                    boolean keepVideo = diary != null && first.getImgPath() != null && first.getType() == TYPE_VIDEO;
+                    requestData.setVideoImgUrl(keepVideo ? diary.getVideoImgUrl() : "");
+                    requestData.setVideoUrl(keepVideo ? diary.getVideoUrl() : "");
                     // 天气
                     requestData.setWeather("");
                     callback.onSuccess(requestData);
@@ -445,6 +447,8 @@ public class DiaryEditorActivity extends BaseActivity implements TakePhoto.TakeR
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.TPermissionType type = PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.handlePermissionsResult(this, type, invokeParam, this);
     }
 
     @Override
@@ -620,6 +624,7 @@ public class DiaryEditorActivity extends BaseActivity implements TakePhoto.TakeR
                 }
             });
             builder.create().show();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }

@@ -226,6 +226,10 @@ public class DiaryListActivity extends BaseActivity implements SmoothRefreshLayo
                         onClickRefresh(v);
                     }
                 });
+                // A failed load-more steps the page back so the same page is requested again.
+                if (data.getPage() > initPageIndex) {
+                    data.setPage(data.getPage() - 1);
+                }
                 refreshLayout.refreshComplete();
 
                 hideLoadingDialog();

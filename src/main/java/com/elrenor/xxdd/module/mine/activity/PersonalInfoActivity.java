@@ -157,6 +157,7 @@ public class PersonalInfoActivity extends BaseActivity {
                     requestUpdate(userData, new MyCallback<User>() {
                         @Override
                         public void onError(MyException e) {
+                            updateUser(UserUtils.getUser());
                         }
 
                         @Override
@@ -193,6 +194,7 @@ public class PersonalInfoActivity extends BaseActivity {
                 requestUpdate(userData, new MyCallback<User>() {
                     @Override
                     public void onError(MyException e) {
+                        updateUser(UserUtils.getUser());
                     }
 
                     @Override

@@ -75,11 +75,11 @@ public class CollectCourseAdapter extends BaseRecyclerAdapter<CollectCourseAdapt
                 SchoolManager.getInstance(getContext()).requestCollectOfflineCourse(requestData, new MyCallback<Void>() {
                     @Override
                     public void onSuccess(Void result) {
-                        // The position is read when the response arrives. It follows inserts and
-                        // removals made in the meantime, and it can be RecyclerView.NO_POSITION
-                        // (-1) if the row was removed.
-                        if (null != collectCallback)
-                            collectCallback.onSuccess(holder.getAdapterPosition());
+                        // The item's index is read when the response arrives. It follows inserts
+                        // and removals made in the meantime; a row no longer in the list is skipped.
+                        int position = getData().indexOf(data);
+                        if (null != collectCallback && position >= 0)
+                            collectCallback.onSuccess(position);
 
 
                     }

@@ -162,18 +162,20 @@ public class MineFragment extends BaseFragment implements MineView {
     @Override
     public void onResume() {
         super.onResume();
-        // The receiver is created and registered once, on the first resume. Later resumes skip
-        // this block, so it is never registered twice.
+        // The receiver is created and registered once per view, on the first resume. Later resumes
+        // skip this block, so it is never registered twice.
         if (mBroadcastReceiver == null) {
             mBroadcastReceiver = new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
-                    // After a login only the server data is refetched. A silent login also redraws
-                    // the names and avatars.
+                    // After a login only the server data is refetched. A silent login, a logout or a
+                    // token timeout also redraws the names and avatars.
                     if (intent.getAction().equals("user.login.success")) {
                         initData();
                     }
-                    if (intent.getAction().equals("intent.silence.login")) {
+                    if (intent.getAction().equals("intent.silence.login")
+                            || intent.getAction().equals("user.logout.success")
+                            || intent.getAction().equals("token.timeout")) {
                         LogUtils.i("我已退出登录！");
                         refreshToolBar();
                         initData();
@@ -194,6 +196,15 @@ public class MineFragment extends BaseFragment implements MineView {
         initData();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (mBroadcastReceiver != null) {
+            getContext().unregisterReceiver(mBroadcastReceiver);
+            mBroadcastReceiver = null;
+        }
+        super.onDestroyView();
+    }
+
     private void initToolbar() {
         mToolBar.setRightListener(mOnSettingClickListener);
         // Measures once, on the first pre-draw, then removes itself whether or not the toolbar was
@@ -210,9 +221,9 @@ public class MineFragment extends BaseFragment implements MineView {
                     int height = mThroughToolbar.getHeight() + BarUtils.getStatusBarHeight();
                     //父布局是CollapsingToolbarLayout，所以用CollapsingToolbarLayout.LayoutParams
                     CollapsingToolbarLayout.LayoutParams lp = (CollapsingToolbarLayout.LayoutParams) mThroughToolbar.getLayoutParams();
-                    // Example: a 168px toolbar plus a 72px status bar gives 240px, minus the dp2px
-                    // result for inner_vertical_margin.
-                    lp.height = height - SizeUtils.dp2px(MyApplication.getResource().getDimension(R.dimen.inner_vertical_margin));
+                    // Example: a 168px toolbar plus a 72px status bar gives 240px, minus the pixel
+                    // size of inner_vertical_margin.
+                    lp.height = height - MyApplication.getResource().getDimensionPixelSize(R.dimen.inner_vertical_margin);
 
                     // Pushes the toolbar's content row down by the status bar height so it is not
                     // drawn under the status bar.
@@ -377,8 +388,10 @@ public class MineFragment extends BaseFragment implements MineView {
             mCbSign.setEnabled(false);
             Bundle bundle = new Bundle();
             bundle.putString("share_img", data.getShareImg());
-            // Needs mUserSignInfo from an earlier successful onSignRequestFinish.
-            bundle.putLong("time", mUserSignInfo.getNowTime());
+            // Set only when an earlier onSignRequestFinish succeeded and kept mUserSignInfo.
+            if (mUserSignInfo != null) {
+                bundle.putLong("time", mUserSignInfo.getNowTime());
+            }
             mStartActivity(ShareSignActivity.class, bundle, false);
         }
     }

@@ -151,6 +151,7 @@ public class SettingPresenterImpl extends BasePresenterImpl implements SettingPr
         final String apkUrl;
         // A null or blank URL stops here, and the download never starts.
         if (response.getApkUrl() == null || response.getApkUrl().trim().length() == 0) {
+            dialog.dismiss();
             return;
         } else {
             apkUrl = response.getApkUrl();
@@ -171,18 +172,25 @@ public class SettingPresenterImpl extends BasePresenterImpl implements SettingPr
                             file.getParentFile().mkdirs();
                             FileOutputStream fos = new FileOutputStream(file);
                             BufferedInputStream bis = new BufferedInputStream(is);
-                            byte[] buffer = new byte[1024];
-                            int len;
-                            while ((len = bis.read(buffer)) != -1) {
-                                fos.write(buffer, 0, len);
-                                fos.flush();
+                            try {
+                                byte[] buffer = new byte[1024];
+                                int len;
+                                while ((len = bis.read(buffer)) != -1) {
+                                    fos.write(buffer, 0, len);
+                                    fos.flush();
+                                }
+                            } finally {
+                                try {
+                                    fos.close();
+                                } finally {
+                                    bis.close();
+                                    is.close();
+                                }
                             }
-                            fos.close();
-                            bis.close();
-                            is.close();
                             // Installed only when the package name and signing certificates match
                             // the running app. Otherwise the file is deleted.
                             if (!hasSameSignature(file)) {
+                                dialog.dismiss();
                                 file.delete();
                                 mView.showToast(MyApplication.getStrings(R.string.install_failed));
                                 return;
@@ -194,12 +202,16 @@ public class SettingPresenterImpl extends BasePresenterImpl implements SettingPr
                         } catch (Exception e) {
                             // Any stream, file or install failure ends here with the same
                             // install-failed toast.
+                            dialog.dismiss();
                             mView.showToast(MyApplication.getStrings(R.string.install_failed));
                         }
                     }
 
                     @Override
-                    public void error(MyException e, boolean isNetError) { }
+                    public void error(MyException e, boolean isNetError) {
+                        dialog.dismiss();
+                        mView.showToast(MyApplication.getStrings(R.string.install_failed));
+                    }
 
                     @Override
                     public void subscribe(Disposable d) { }

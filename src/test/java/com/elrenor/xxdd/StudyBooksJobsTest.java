@@ -214,9 +214,16 @@ public class StudyBooksJobsTest extends AppTest {
         String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.contains("青禾教育·百日筑基"));
         assertTrue(text, text.contains(detail.getString(R.string.share_homework_url)
-                + "?homeId=h7003&show_comment=false&name=张小明&portrait=img/head_1001.png"));
+                + "?homeId=h7003&show_comment=false&name=" + android.net.Uri.encode("张小明")
+                + "&portrait=" + android.net.Uri.encode("img/head_1001.png")));
         shadowOf(detail).receiveResult(chooser, Activity.RESULT_OK, null);
         assertEquals("分享成功！", ShadowToast.getTextOfLatestToast());
+
+        // A score that came without a comment shows alone.
+        server.db.getAsJsonArray("homeworks").get(0).getAsJsonObject().remove("comment");
+        Homework100DayContentDetailActivity bare = start(Homework100DayContentDetailActivity.class,
+                new Intent(open).putExtra(Homework100DayContentDetailActivity.EXTRA_STRING_ID, "h7001"));
+        waitUntil("the score", () -> texts(bare.findViewById(R.id.layout_comment)).contains("95"));
     }
 
     @Test

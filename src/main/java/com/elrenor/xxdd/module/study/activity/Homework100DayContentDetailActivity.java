@@ -1,6 +1,7 @@
 package com.elrenor.xxdd.module.study.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -123,8 +124,8 @@ public class Homework100DayContentDetailActivity extends BaseActivity implements
                         // Name and portrait are added only when a user is logged in. Null fields
                         // become empty values, so both parameters are still present.
                         if (user != null) {
-                            baseUrl = baseUrl.concat("&name=").concat(user.getName() == null ? "" : user.getName())
-                                    .concat("&portrait=").concat(user.getHeadImgUrl() == null ? "" : user.getHeadImgUrl());
+                            baseUrl = baseUrl.concat("&name=").concat(Uri.encode(user.getName() == null ? "" : user.getName()))
+                                    .concat("&portrait=").concat(Uri.encode(user.getHeadImgUrl() == null ? "" : user.getHeadImgUrl()));
                         }
                         shareBean.shareUrl = baseUrl;
                         // Passing the activity as listener routes this share's outcome to onResult
@@ -238,7 +239,7 @@ public class Homework100DayContentDetailActivity extends BaseActivity implements
                 txtScore.setText(data.getLevel());
             }
             // The comment text is parsed as HTML, not shown literally.
-            txtComment.setText(Html.fromHtml(data.getComment()));
+            txtComment.setText(Html.fromHtml(data.getComment() == null ? "" : data.getComment()));
         }
     }
 

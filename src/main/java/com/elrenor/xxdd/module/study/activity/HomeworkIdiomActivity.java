@@ -137,7 +137,7 @@ public class HomeworkIdiomActivity extends BaseActivity implements TextWatcher {
 
     @OnClick(R.id.btn_submit)
     public void onSubmit(View view) {
-        // Validation runs on the raw text and trims only for the length rule.
+        // Validation runs on the raw text and trims for the length and duplicate rules.
         String msg = check(et1.getText().toString(), et2.getText().toString(), et3.getText().toString());
 
         if (msg != null) {
@@ -219,8 +219,8 @@ public class HomeworkIdiomActivity extends BaseActivity implements TextWatcher {
         for (int i = 0; i < idioms.length; i++) {
             String idiom = idioms[i];
             for (int j = i + 1; j < idioms.length; j++) {
-                // Duplicates are compared on the exact untrimmed text.
-                if (idiom.equals(idioms[j])) {
+                // Duplicates are compared on the trimmed text.
+                if (idiom.trim().equals(idioms[j].trim())) {
                     repeat = true;
                     break;
                 }

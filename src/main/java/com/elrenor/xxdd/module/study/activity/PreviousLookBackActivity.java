@@ -44,6 +44,7 @@ public class PreviousLookBackActivity extends BaseActivity implements PreviousLo
 
     int mPage = 1;
     int mTotalPage = 1;
+    boolean mLoadingMore = false;
 
     @BindView(R.id.refresh_layout)
     MyRefreshLayout mRefreshLayout;
@@ -87,7 +88,8 @@ public class PreviousLookBackActivity extends BaseActivity implements PreviousLo
         super.loadMore();
         // With a total of 3, page 1 advances to 2 and page 2 advances to 3. At page 3, further
         // scrolling requests nothing.
-        if (mPage < mTotalPage) {
+        if (!mLoadingMore && mPage < mTotalPage) {
+            mLoadingMore = true;
             mPage += 1;
             initData();
         }
@@ -101,6 +103,7 @@ public class PreviousLookBackActivity extends BaseActivity implements PreviousLo
 
     @Override
     public void onLookBackRequestFinish(boolean success, LookBackResponse response) {
+        mLoadingMore = false;
         if (success) {
             mRvLookBack.setVisibility(View.VISIBLE);
             mLlNoData.setVisibility(View.GONE);
@@ -124,6 +127,8 @@ public class PreviousLookBackActivity extends BaseActivity implements PreviousLo
                     mAdapter.appendData(response.getDataList());
                 }
             }
+        } else if (mPage > 1 && mAdapter != null) {
+            mPage -= 1;
         } else {
             mRvLookBack.setVisibility(View.GONE);
             mLlNoData.setVisibility(View.VISIBLE);

@@ -243,6 +243,7 @@ public class PreviousLookBackDetailActivity extends BaseActivity implements Prev
     public void onCommentVideoRequestFinish(boolean success) {
         if (success) {
             mEtComment.getText().clear();
+            mPage = 1;
             mPresenter.requestVideoCommentById(mLookBackId, mPage);
         } else {
             showDialog(false);
@@ -287,6 +288,7 @@ public class PreviousLookBackDetailActivity extends BaseActivity implements Prev
             mBaseVideoInfo = mLookBackDetail.getYunxinVideo();
             mFpBaseVideoInfo = mLookBackDetail.getYunxinVideoFp();
             mVid = mBaseVideoInfo.getVid();
+            mPage = 1;
             mPresenter.requestVideoCommentById(mLookBackId, mPage);
 
             List<SwitchVideoModel> urlList = new ArrayList<>();
@@ -310,6 +312,9 @@ public class PreviousLookBackDetailActivity extends BaseActivity implements Prev
             MyImageUtils.disposeVideoCover(mIvCover, mLookBackDetail.getLiveCover());
 
             //外部辅助的旋转，帮助全屏
+            if (mUtils != null) {
+                mUtils.releaseListener();
+            }
             mUtils = new OrientationUtils(this, mVideoPlayer);
             //初始化不打开外部的旋转
             mUtils.setEnable(false);

@@ -44,13 +44,15 @@ public class BossEduAdapter extends BaseRvAdapter<BossEduAdapter.ViewHolder, Bas
     // The placeholder image is for this screen; other video lists may use a different one.
     MyImageUtils.disposeImage(holder.mIvCover, data.getImageUrl(), R.mipmap.placeholder_boss_zheng_edu);
     holder.mTvName.setText(data.getTitle());
-    // Only levels "0" (free) and "1" (VIP) set a badge. Any other value, or null, leaves whatever
-    // image the recycled holder already shows.
+    // Only levels "0" (free) and "1" (VIP) set a badge. Any other value, or null, clears the badge.
     if (StringUtils.equals("0", data.getVipLevel())) {
       holder.mIvLevel.setImageResource(R.mipmap.icon_free);
     }
     else if (StringUtils.equals("1", data.getVipLevel())) {
       holder.mIvLevel.setImageResource(R.mipmap.icon_vip);
+    }
+    else {
+      holder.mIvLevel.setImageDrawable(null);
     }
 
     holder.itemView.setOnClickListener(new View.OnClickListener() {

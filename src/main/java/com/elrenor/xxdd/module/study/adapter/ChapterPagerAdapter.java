@@ -63,7 +63,7 @@ public class ChapterPagerAdapter extends PagerAdapter {
   @Override
   public void destroyItem(ViewGroup container, int position, Object object) {
     // The view stays cached, so returning to this page reuses it instead of rebuilding it.
-    container.removeView(views.get(position));
+    container.removeView((View) object);
   }
 
   @Override

@@ -50,7 +50,7 @@ public class LiveCourseResponse {
         return "LiveCourseResponse{" +
                 "page='" + page + '\'' +
                 ", total='" + total + '\'' +
-                ", dataList=" + dataList.size() +
+                ", dataList=" + (dataList == null ? "null" : String.valueOf(dataList.size())) +
                 '}';
     }
 }

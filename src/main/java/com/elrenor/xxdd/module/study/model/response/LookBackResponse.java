@@ -51,7 +51,7 @@ public class LookBackResponse {
         return "LookBackResponse{" +
                 "page='" + page + '\'' +
                 ", total='" + total + '\'' +
-                ", dataList=" + dataList.size()+
+                ", dataList=" + (dataList == null ? null : dataList.size())+
                 '}';
     }
 }

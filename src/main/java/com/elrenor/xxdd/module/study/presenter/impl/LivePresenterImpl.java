@@ -229,7 +229,8 @@ public class LivePresenterImpl extends BasePresenterImpl implements LivePresente
                     @Override
                     public void next(BaseResponseV1<OnlineCourseStatus> msg) {
                         OnlineCourseStatus content = msg.getData();
-                        mView.onLiveStatusRequestFinish(true, content.getOpenStatus());
+                        if (content != null) mView.onLiveStatusRequestFinish(true, content.getOpenStatus());
+                        else mView.onLiveStatusRequestFinish(false, 0);
                     }
 
                     @Override
@@ -257,7 +258,7 @@ public class LivePresenterImpl extends BasePresenterImpl implements LivePresente
                     @Override
                     public void next(BaseResponseV2<LookBackResponse> msg) {
                         LookBackResponse data = msg.getData();
-                        List<LookBackListResponse> dataList = data.getDataList();
+                        List<LookBackListResponse> dataList = data != null ? data.getDataList() : null;
                         // Created on the first response and cleared before refilling, so repeated
                         // calls never accumulate entries.
                         if (mLookBackList == null) mLookBackList = new ArrayList<>();

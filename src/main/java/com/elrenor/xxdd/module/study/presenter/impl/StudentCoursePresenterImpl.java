@@ -189,7 +189,7 @@ public class StudentCoursePresenterImpl extends BasePresenterImpl implements Stu
 
                     @Override
                     public void error(MyException e, boolean isNetError) {
-
+                        mView.onVideoCourseRequestFinish(false, null);
                     }
 
                     @Override

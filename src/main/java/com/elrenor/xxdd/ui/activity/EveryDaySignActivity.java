@@ -188,7 +188,6 @@ public class EveryDaySignActivity extends BaseActivity {
                         layoutBottom.setVisibility(View.VISIBLE);
 
                         signInfo = data;
-                        openShareSign(data.getTime());
                         showDate(data.getTime());
 
                         updateRewardButton(data.getMonthRewardStatus());
@@ -321,7 +320,7 @@ public class EveryDaySignActivity extends BaseActivity {
         v.a(EveryDaySignActivity.this).a(result.getCardUrl()).j();
 
         Date today = new Date(signInfo.getTime());
-        signInfo.setRepairCount(result.getMonthRewardStatus());
+        signInfo.setMonthRewardStatus(result.getMonthRewardStatus());
         CalendarMetaData calendarMetaData = new CalendarMetaData();
         calendarMetaData.setDate(today);
         for (SignInfo.SignDay sd : signInfo.getSignDays()) {

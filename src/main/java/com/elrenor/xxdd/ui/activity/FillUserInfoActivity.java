@@ -204,7 +204,8 @@ public class FillUserInfoActivity extends BaseActivity {
 
             @Override
             public void onFailure(String s, Throwable throwable) {
-
+                hideLoading();
+                ToastUtil.show(FillUserInfoActivity.this, s);
             }
         });
     }

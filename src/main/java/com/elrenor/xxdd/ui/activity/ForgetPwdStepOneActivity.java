@@ -253,6 +253,14 @@ public class ForgetPwdStepOneActivity extends BaseActivity implements TextWatche
   }
 
   @Override
+  protected void onDestroy() {
+    if (activeInstance == this) {
+      activeInstance = null;
+    }
+    super.onDestroy();
+  }
+
+  @Override
   public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
   }

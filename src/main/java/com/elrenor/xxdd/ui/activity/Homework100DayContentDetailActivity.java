@@ -1,6 +1,7 @@
 package com.elrenor.xxdd.ui.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -111,7 +112,7 @@ public class Homework100DayContentDetailActivity extends BaseActivity implements
                         // Name and portrait are appended only for a signed-in user. A null value
                         // becomes an empty parameter, so the keys are still present.
                         if(userInfo!=null){
-                            url=url.concat("&name=").concat(userInfo.getName()==null?"":userInfo.getName()).concat("&portrait=").concat(userInfo.getPortrait()==null?"":userInfo.getPortrait());
+                            url=url.concat("&name=").concat(userInfo.getName()==null?"":Uri.encode(userInfo.getName())).concat("&portrait=").concat(userInfo.getPortrait()==null?"":Uri.encode(userInfo.getPortrait()));
                         }
                         shareParams.url=url;
                         shareParams.image =image;
@@ -230,7 +231,7 @@ public class Homework100DayContentDetailActivity extends BaseActivity implements
                 txtScore.setText(getResources().getString(R.string.activity_job_score,data.getScore()));
             }
             // The comment is rendered as HTML markup rather than plain text.
-            txtComment.setText(Html.fromHtml(data.getComment()));
+            txtComment.setText(Html.fromHtml(data.getComment()==null?"":data.getComment()));
         }else {
             layoutComment.setVisibility(View.GONE);
         }

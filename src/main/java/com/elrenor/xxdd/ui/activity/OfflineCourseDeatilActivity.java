@@ -159,6 +159,7 @@ public class OfflineCourseDeatilActivity extends BaseActivity implements UMShare
      * 加载评论
      */
     private void loadComments(CommentQuery query) {
+        final int requestedPage = query.getPage();
         ApiClient2.getInstance(getApplicationContext()).getCommentList(query, new ResultCallback<CommentPage>() {
             @Override
             public void onSuccess(CommentPage data) {
@@ -176,13 +177,13 @@ public class OfflineCourseDeatilActivity extends BaseActivity implements UMShare
                 // A response for the first page replaces the list and any other page is appended.
                 // Refresh and a returned comment screen both reset to the first page, so they
                 // replace the list.
-                if (query.getPage() == commentPage) {
+                if (requestedPage == commentPage) {
                     showComments(data.getList());
                 } else {
                     appendComments(data.getList());
                 }
 
-                if (query.getPage() == commentPage) {
+                if (requestedPage == commentPage) {
                     if (data.getList().size() == 0) {
                         txtNoComment.setVisibility(View.VISIBLE);
                     } else {
@@ -213,6 +214,10 @@ public class OfflineCourseDeatilActivity extends BaseActivity implements UMShare
 
             @Override
             public void onFailure(String message, Throwable detail) {
+                if (requestedPage > commentPage && query.getPage() == requestedPage) {
+                    query.setPage(requestedPage - 1);
+                }
+
                 if (srl.isRefreshing()) {
                     srl.setRefreshing(false);
                 }
@@ -535,6 +540,9 @@ public class OfflineCourseDeatilActivity extends BaseActivity implements UMShare
 
         // Orientation following stays off until onPrepared enables it, so rotation has no effect
         // before the video is ready.
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
+        }
         orientationUtils = new OrientationUtils(this, videoPlayer);
         orientationUtils.setEnable(false);
 
@@ -845,7 +853,7 @@ public class OfflineCourseDeatilActivity extends BaseActivity implements UMShare
                             public void onFailure(String message, Throwable detail) {
                                 if ("disconnect".equals(message)) {
                                     ToastUtil.show(OfflineCourseDeatilActivity.this, OfflineCourseDeatilActivity.this.getResources().getString(R.string.err_txt_no_net));
-                                } else {
+                                } else if (detail != null) {
                                     ToastUtil.show(OfflineCourseDeatilActivity.this, detail.getMessage());
                                 }
 

@@ -253,6 +253,7 @@ public class PersonalInfoActivity extends BaseActivity {
                 } else {
                     ToastUtil.show(PersonalInfoActivity.this, error.getMessage());
                 }
+                showUserInfo(userManager.getUserInfo());
                 // Forwarded only after the toast, so callers need not report the failure again.
                 callback.onFailure(code, error);
             }
@@ -263,5 +264,8 @@ public class PersonalInfoActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         DialogUtils.dismiss(dialog);
+        if (bottomDialog != null) {
+            bottomDialog.dismiss();
+        }
     }
 }

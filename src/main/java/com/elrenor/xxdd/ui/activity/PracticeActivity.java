@@ -185,6 +185,9 @@ public class PracticeActivity extends BaseActivity {
                                     , ContextCompat.getColor(getApplicationContext(), R.color.white)
                                     , ContextCompat.getColor(getApplicationContext(), R.color.yellow));
                         }
+                        if (request.getPage() > page) {
+                            request.setPage(request.getPage() - 1);
+                        }
                         mSmoothRefreshLayout.refreshComplete();
                         hideLoading();
 

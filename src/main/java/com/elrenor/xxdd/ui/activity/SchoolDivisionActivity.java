@@ -144,6 +144,10 @@ public class SchoolDivisionActivity extends BaseActivity implements BaseRecycler
                     ivNoData.setBackgroundResource(R.mipmap.img_bg_no_net);
                     btnRefresh.setVisibility(View.VISIBLE);
                 }
+                // A failed load more gives its page back so the next attempt asks for it again.
+                if (request.getPage() != currentPage) {
+                    request.setPage(request.getPage() - 1);
+                }
                 refreshLayout.g();
                 hideLoading();
             }

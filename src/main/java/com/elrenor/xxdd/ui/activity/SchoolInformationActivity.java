@@ -126,6 +126,10 @@ public class SchoolInformationActivity extends BaseActivity implements BaseRecyc
                     ToastUtil.show(SchoolInformationActivity.this, throwable.getMessage());
                 }
 
+                if (request.getPage() > firstPage) {
+                    request.setPage(request.getPage() - 1);
+                }
+
                 int loadedCount = getLoadedItemCount();
 
                 if ("disconnect".equals(error) && loadedCount == 0) {

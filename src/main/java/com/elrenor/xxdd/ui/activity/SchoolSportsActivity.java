@@ -129,6 +129,10 @@ public class SchoolSportsActivity extends BaseActivity implements BaseRecyclerAd
                     ToastUtil.show(SchoolSportsActivity.this, throwable.getMessage());
                 }
 
+                if (request.getPage() > firstPage) {
+                    request.setPage(request.getPage() - 1);
+                }
+
                 int loadedCount = getLoadedItemCount();
 
                 if ("disconnect".equals(error) && loadedCount == 0) {

@@ -237,8 +237,8 @@ public class SigninActivity extends BaseActivity {
                         // listener clears the entered code.
                         dialog.cancel();
                         Bundle args = new Bundle();
-                        args.putString(SignInFillInfoActivity.USER_INFO_EXTRA, etPhone.getText()
-                            .toString().trim());
+                        args.putString(SignInFillInfoActivity.USER_INFO_EXTRA, smsCodeManager
+                            .getPhone(TAG));
                         args.putSerializable(SignInFillInfoActivity.SMS_DATA_EXTRA, registerStep);
                         ActivityUtils.startActivity(args, SigninActivity.this,
                             SignInFillInfoActivity.class);

@@ -91,7 +91,7 @@ public class ListVideoPlayer extends StandardGSYVideoPlayer   {
                                     @Override
                                     public void run() {
                                         if(preStartBtn.canStart()) {
-                                            startPlayLogic();
+                                            ListVideoPlayer.super.startPlayLogic();
                                         }
                                     }
                                 });

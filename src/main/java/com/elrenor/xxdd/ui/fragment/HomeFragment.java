@@ -261,8 +261,8 @@ public class HomeFragment extends BaseFragment
     }
 
     /**
-     * This is the pull-to-refresh callback. With no connection only a toast is shown and the
-     * current content is kept. isRefresh is not read.
+     * This is the pull-to-refresh callback. With no connection a toast is shown, the refresh is
+     * completed and the current content is kept. isRefresh is not read.
      */
     @Override
     public void a(boolean isRefresh) {
@@ -270,6 +270,7 @@ public class HomeFragment extends BaseFragment
             loadHomeData();
         } else {
             ToastUtil.show(getContext(), R.string.err_txt_no_net);
+            refreshLayout.g();
         }
     }
 

@@ -213,9 +213,11 @@ public class RecommendMyShareFragment extends BaseFragment implements UMShareLis
 
                     UserManager userManager = UserManager.getInstance(getContext());
                     UserInfo userInfo = userManager.getUserInfo();
-                    // Coordinates are written to the current UserInfo before the share starts.
-                    userInfo.setLatitude(latitude);
-                    userInfo.setLongitude(longtitude);
+                    // Coordinates are written to the current UserInfo, if any, before the share starts.
+                    if (userInfo != null) {
+                        userInfo.setLatitude(latitude);
+                        userInfo.setLongitude(longtitude);
+                    }
 
                     ShareManager shareManager = ShareManager.getInstance(getContext());
                     shareManager.share(getActivity(), sharePlatform, RecommendMyShareFragment.this);

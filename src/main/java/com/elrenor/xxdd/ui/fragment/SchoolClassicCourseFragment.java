@@ -138,6 +138,11 @@ public class SchoolClassicCourseFragment extends BaseFragment implements BaseRec
 			@Override
 			public void onFailure(String errorNo, Throwable t)
 			{
+				// A failed later page is asked for again on the next load more.
+				if (query.getPage() > firstPage)
+				{
+					query.setPage(query.getPage() - 1);
+				}
 				if (isAdded())
 				{
 					if ("disconnect".equals(errorNo))

@@ -165,7 +165,7 @@ public class SchoolFragment extends BaseFragment
 
 	public void selectOnlineTab()
 	{
-		pendingSelectOnline = true;
+		pendingSelectOnline = viewPager == null;
 
 		if (viewPager != null)
 		{

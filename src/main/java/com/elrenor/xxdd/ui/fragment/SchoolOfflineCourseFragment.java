@@ -121,6 +121,10 @@ public class SchoolOfflineCourseFragment extends BaseFragment implements BaseRec
 
             @Override
             public void onError(String code, Throwable error) {
+                // A failed load-more steps the page back so that the next load-more asks for it again.
+                if (_request.getPage() > page) {
+                    _request.setPage(_request.getPage() - 1);
+                }
                 // Callbacks after detach are ignored. "disconnect" gets the no-network text; other
                 // codes show the throwable's message only when one is given.
                 if (isAdded()) {

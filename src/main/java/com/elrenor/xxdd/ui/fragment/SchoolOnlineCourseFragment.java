@@ -152,6 +152,9 @@ public class SchoolOnlineCourseFragment extends BaseFragment implements BaseRecy
 
             @Override
             public void onError(String code, Throwable error) {
+                if (_request.getPage() > page) {
+                    _request.setPage(_request.getPage() - 1);
+                }
                 if (isAdded()) {
                     //请求结束
                     if ("disconnect".equals(code)) {
@@ -171,10 +174,8 @@ public class SchoolOnlineCourseFragment extends BaseFragment implements BaseRecy
                         ivNoData.setBackgroundResource(R.mipmap.img_bg_no_net);
                         btnRefresh.setVisibility(View.VISIBLE);
                     } else {
-                        rvList.setVisibility(View.GONE);
-                        layoutNoData.setVisibility(View.VISIBLE);
-                        ivNoData.setBackgroundResource(R.mipmap.img_bg_no_net);
-                        btnRefresh.setVisibility(View.VISIBLE);
+                        rvList.setVisibility(View.VISIBLE);
+                        layoutNoData.setVisibility(View.GONE);
                     }
                     refreshLayout.g();
                     hideLoading();
@@ -237,7 +238,14 @@ public class SchoolOnlineCourseFragment extends BaseFragment implements BaseRecy
 
                     @Override
                     public void onError(String code, Throwable th) {
-                        path.onSuccess(true);
+                        if (isAdded()) {
+                            if ("disconnect".equals(code)) {
+                                ToastUtil.show(getActivity(), R.string.err_txt_no_net);
+                            } else if (th != null) {
+                                ToastUtil.show(getActivity(), th.getMessage());
+                            }
+                        }
+                        path.onSuccess(false);
                         hideLoading();
                     }
                 });

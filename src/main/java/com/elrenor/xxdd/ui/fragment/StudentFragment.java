@@ -240,8 +240,11 @@ public class StudentFragment extends BaseFragment {
                             @Override
                             public void onAnimationEnd(Animator animation) {
                                 // The bar is set to GONE at the end of the fade, so a transparent
-                                // bar does not keep taking touches.
-                                layoutToolbarCustom.setVisibility(View.GONE);
+                                // bar does not keep taking touches, unless the header has
+                                // collapsed again since the fade began.
+                                if(!canHide) {
+                                    layoutToolbarCustom.setVisibility(View.GONE);
+                                }
                             }
 
                             @Override

@@ -118,6 +118,8 @@ public class CardCouponExpireFragment extends BaseFragment
 
             @Override
             public void onFailure(String code, Throwable e) {
+                // a failed load-more keeps the page it was asking for, so the next attempt repeats it
+                if(query.getPage() > page) query.setPage(query.getPage() - 1);
                 if(!isAdded()) return;
                 // "disconnect" shows the fixed no-network text. Other failures show the exception
                 // message, and a null exception shows no toast.

@@ -169,6 +169,8 @@ class DayItemAdapter extends BaseRecyclerAdapter {
                 } else {
                     holder.ivLeft.setBackgroundColor(Color.parseColor("#5DB7EF"));
                 }
+            } else {
+                holder.ivLeft.setBackgroundResource(0);
             }
             if (day.isAfterToday()) {
                 // Column 6 ends a week, so no right connector is drawn.
@@ -183,6 +185,8 @@ class DayItemAdapter extends BaseRecyclerAdapter {
                     }
 
                 }
+            } else {
+                holder.ivRight.setBackgroundResource(0);
             }
         } else {
             // Plain day: gray dot and no connectors.

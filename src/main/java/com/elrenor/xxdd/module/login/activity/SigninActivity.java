@@ -182,7 +182,7 @@ public class SigninActivity extends BaseActivity {
                       dialog.cancel();
 
                       Bundle bundle = new Bundle();
-                     bundle.putString(SignInFillInfoActivity.EXTRA_STRING_PHONE, etPhone.getText().toString().trim());
+                     bundle.putString(SignInFillInfoActivity.EXTRA_STRING_PHONE, msnCodeManager.getInstantRecord(SigninActivity.class.getSimpleName()));
                      bundle.putSerializable(SignInFillInfoActivity.EXTRA_SMS_DATA, smsResponse);
 
                       ActivityUtils.startActivity(bundle, SigninActivity.this, SignInFillInfoActivity.class);

@@ -48,7 +48,7 @@ public class CourseChoicenessResponse {
         return "CourseChoicenessResponse{" +
                 "page='" + page + '\'' +
                 ", total='" + total + '\'' +
-                ", dataList=" + dataList.size() + "条" +
+                ", dataList=" + (dataList == null ? 0 : dataList.size()) + "条" +
                 '}';
     }
 }

@@ -48,7 +48,7 @@ public class NewestDynamicResponse {
         return "NewestDynamicResponse{" +
                 "page='" + page + '\'' +
                 ", total='" + total + '\'' +
-                ", dataList=" + dataList.size() +
+                ", dataList=" + (dataList == null ? 0 : dataList.size()) +
                 '}';
     }
 }

@@ -501,7 +501,12 @@ public class HomePresenterImpl extends BasePresenterImpl implements HomePresente
             String path = Constant.FILE.newestDynamicPath;
             @Override
             public void next(BaseResponseV2<NewestDynamicResponse> newestDynamicResponseBaseResponseV2) {
-                List<NewestDynamicListResponse> list = newestDynamicResponseBaseResponseV2.getData().getDataList();
+                NewestDynamicResponse data = newestDynamicResponseBaseResponseV2.getData();
+                if (data == null || data.getDataList() == null){
+                    mView.onNewestDynamicRequestFinish(false,null);
+                    return;
+                }
+                List<NewestDynamicListResponse> list = data.getDataList();
                 if (mDynamicList == null){
                     mDynamicList = new ArrayList<>();
                 }

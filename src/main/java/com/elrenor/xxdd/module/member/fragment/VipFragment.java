@@ -88,6 +88,7 @@ public class VipFragment extends BaseFragment implements VipView {
 
     int mPage = 1;//显示第几页的数据
     int mTotalPage;//总页数
+    boolean mIsLoadingMore = false;
 
     UserJifen mUserIntegral = new UserJifen();
 
@@ -212,7 +213,8 @@ public class VipFragment extends BaseFragment implements VipView {
         super.loadMore();
         // mTotalPage stays 0 until the first successful detail response, so nothing loads before
         // then. With a total of 3: pages 2 and 3 load, then further calls do nothing.
-        if (mPage < mTotalPage) {
+        if (!mIsLoadingMore && mPage < mTotalPage) {
+            mIsLoadingMore = true;
             mPage++;
             mPresenter.requestLearningCoinDetailByNet(mPage);
         }
@@ -278,6 +280,7 @@ public class VipFragment extends BaseFragment implements VipView {
      */
     @Override
     public void onLearningCoinDetailRequestFinish(boolean success, LearningCoinDetailResponse learningCoinDetailResponse) {
+        mIsLoadingMore = false;
         if (success) {
             // An empty first page shows the no-data panel and returns early, leaving the list and
             // adapter untouched. That is why the refresh indicator is ended here as well.

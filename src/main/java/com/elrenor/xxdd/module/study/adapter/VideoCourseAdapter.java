@@ -63,14 +63,15 @@ public class VideoCourseAdapter extends BaseRvAdapter<VideoCourseAdapter.ViewHol
         holder.mTvName.setText(data.getTitle());
 
         // freeLevel is compared as a string: "0" shows the free icon, "1" the blue V and "2" the
-        // yellow V. Any other value, null included, sets no image, so the badge view keeps
-        // whatever it already held.
+        // yellow V. Any other value, null included, clears the badge.
         if (StringUtils.equals("0",data.getFreeLevel())){
             holder.mIvLevel.setImageResource(R.mipmap.icon_free);
         }else if (StringUtils.equals("1",data.getFreeLevel())){
             holder.mIvLevel.setImageResource(R.mipmap.icon_blue_v);
         }else if (StringUtils.equals("2",data.getFreeLevel())){
             holder.mIvLevel.setImageResource(R.mipmap.icon_yellow_v);
+        }else {
+            holder.mIvLevel.setImageDrawable(null);
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -461,6 +461,9 @@ public class LiveActivity extends BaseActivity implements LiveView {
 
             // A new OrientationUtils is made on each reload. It stays disabled until playback is
             // prepared, so the screen does not rotate before a stream is playing.
+            if (mUtils != null) {
+                mUtils.releaseListener();
+            }
             mUtils = new OrientationUtils(this, mVideoPlayer);
             //设置旋转
             mUtils.setEnable(false);

@@ -275,5 +275,8 @@ public class PersonalInfoActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         LoadingDialog.cancel(uploadImageDialog);
+        if (sexDialog != null) {
+            sexDialog.dismiss();
+        }
     }
 }

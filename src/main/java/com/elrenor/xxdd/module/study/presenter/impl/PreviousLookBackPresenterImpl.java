@@ -45,9 +45,8 @@ public class PreviousLookBackPresenterImpl extends BasePresenterImpl implements 
                     public void next(BaseResponseV2<LookBackResponse> msg) {
                         LookBackResponse data = msg.getData();
                         // Unlike LivePresenterImpl.getLookBack, the full page is passed on
-                        // untrimmed. It counts as success even when the data is null or empty, so
-                        // the view must handle both.
-                        mView.onLookBackRequestFinish(true, data);
+                        // untrimmed. Null data counts as a failure; an empty page as success.
+                        mView.onLookBackRequestFinish(data != null, data);
                     }
 
                     @Override

@@ -326,6 +326,9 @@ public class MemberJobsTest extends AppTest {
         type(withdraw, R.id.et_jifen, "50");
         click(withdraw.findViewById(R.id.btn_submit));
         assertEquals("每次提现不能少于100", ShadowToast.getTextOfLatestToast());
+        type(withdraw, R.id.et_jifen, ".");
+        click(withdraw.findViewById(R.id.btn_submit));
+        assertEquals("每次提现不能少于100", ShadowToast.getTextOfLatestToast());
         // The server refuses what it no longer has (points spent meanwhile).
         user("1003").addProperty("integral", 120);
         type(withdraw, R.id.et_jifen, "150");

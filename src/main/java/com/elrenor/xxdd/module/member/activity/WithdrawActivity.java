@@ -210,8 +210,14 @@ public class WithdrawActivity extends BaseActivity implements TextWatcher {
     private void withdraw() {
         WithdrawReqData data = new WithdrawReqData();
         // The amount is normalised through displayMoney before verification, and maxJifen is sent
-        // along with it.
-        data.setJifen(AppExtraUtils.displayMoney(Double.parseDouble(etJifen.getText().toString().trim())));
+        // along with it. Text that is no number, such as "" or ".", goes to verification as typed.
+        String jifen = etJifen.getText().toString().trim();
+        try {
+            jifen = AppExtraUtils.displayMoney(Double.parseDouble(jifen));
+        } catch (NumberFormatException e) {
+            // kept as typed
+        }
+        data.setJifen(jifen);
         data.setMaxJifen(availableJifen.getJifen());
         // Card fields are filled only when a card has been chosen; otherwise they stay unset and
         // are left to VerifyUtil.

@@ -137,6 +137,7 @@ public class PreviousLookBackDetailActivity extends BaseActivity implements Prev
 
     int mPage = 1;
     int mTotalPage = 1;
+    boolean mIsLoadingMore = false;
 
     String mLookBackId = "";
 
@@ -217,7 +218,8 @@ public class PreviousLookBackDetailActivity extends BaseActivity implements Prev
     @Override
     public void loadMore() {
         super.loadMore();
-        if (mPage < mTotalPage) {
+        if (mPage < mTotalPage && !mIsLoadingMore) {
+            mIsLoadingMore = true;
             ++mPage;
             mPresenter.requestVideoCommentById(mLookBackId, mPage);
         }
@@ -841,6 +843,7 @@ public class PreviousLookBackDetailActivity extends BaseActivity implements Prev
 
     @Override
     public void onVideoCommentRequestFinish(boolean success, LiveCommentResponse response) {
+        mIsLoadingMore = false;
         if (success) {
             if (StringUtils.equals("1", response.getPage()) && response.getDataList().size() == 0) {
                 mRvComment.setVisibility(View.GONE);

@@ -71,22 +71,22 @@ public class IntegralInputDialog extends BaseDialog {
 
        // Text that is not an int, such as values above 2147483647, gets the same toast as empty
        // input.
-       int integralString;
+       int integral;
        try {
-           integralString = Integer.parseInt(strInputValue);
+           integral = Integer.parseInt(strInputValue);
        } catch (NumberFormatException e) {
            showToast(MyApplication.getStrings(R.string.input_integral_count_please));
            return;
        }
         // Zero and negatives get a toast, so the listener only ever receives values of 1 or more.
-        if(integralString <= 0){
+        if(integral <= 0){
             showToast(MyApplication.getStrings(R.string.unless_donation_one_integral));
             return;
         }
 
         // The dialog stays open after confirm. Dismissing it is left to the listener.
         if(mOnConfirmCLickListener != null){
-            mOnConfirmCLickListener.onConfirmClick(integralString);
+            mOnConfirmCLickListener.onConfirmClick(integral);
         }
     }
 }

@@ -421,23 +421,23 @@ public class HomePresenterImpl extends BasePresenterImpl implements HomePresente
                     mView.onBooksRecommendRequestFinish(false,null);
                     return;
                 }
-                List<BooksRecommendListResponse> BooksResponse = data.getDataList();
+                List<BooksRecommendListResponse> books = data.getDataList();
                 if (mBookList == null){
                     mBookList = new ArrayList<>();
                 }
                 mBookList.clear();
                 //首页图书推荐页面只展示前8条的内容
                 //如果返回的list超过8条数据，则截取前8条，
-                if (BooksResponse.size() >= 8){
-                    for (int i = 0; i < BooksResponse.size(); i++) {
+                if (books.size() >= 8){
+                    for (int i = 0; i < books.size(); i++) {
                         if (i == 8){
                             break;
                         }
-                        mBookList.add(BooksResponse.get(i));
+                        mBookList.add(books.get(i));
                     }
                 }else {//如果返回的list少于8条数据，则全部显示
-                    for (int i = 0; i < BooksResponse.size(); i++) {
-                        mBookList.add(BooksResponse.get(i));
+                    for (int i = 0; i < books.size(); i++) {
+                        mBookList.add(books.get(i));
                     }
                 }
                 mView.onBooksRecommendRequestFinish(true, mBookList);

@@ -44,7 +44,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
-/** Jobs B1–B3: log in, register, reset a forgotten password. */
+/** Log in, register, reset a forgotten password. */
 public class AccountJobsTest extends AppTest {
 
     @Test

@@ -55,10 +55,10 @@ import java.io.InputStream;
 import java.net.URL;
 import java.util.Scanner;
 
-/** Jobs C1–C9: the home tab's feed and the screens it opens. */
+/** The home tab's feed and the screens it opens. */
 public class HomeJobsTest extends AppTest {
 
-    // ---- C1 home feed
+    // ---- home feed
 
     @Test
     public void homeFeedShowsTheStateAndItsTapsOpenTheirTargets() {
@@ -123,7 +123,7 @@ public class HomeJobsTest extends AppTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
-    // ---- C2, C3 company introduction and course system
+    // ---- company introduction and course system
 
     @Test
     public void companyIntroShowsItsTimeLine() {
@@ -146,7 +146,7 @@ public class HomeJobsTest extends AppTest {
         assertTrue(detail.findViewById(R.id.iv_course).getLayoutParams().height > 0);
     }
 
-    // ---- C4, C5 offline activity and live notice
+    // ---- offline activity and live notice
 
     @Test
     public void offlineActivityAndLiveNoticeShowTheirContent() {
@@ -176,7 +176,7 @@ public class HomeJobsTest extends AppTest {
         assertEquals("活动信息有误！", ShadowToast.getTextOfLatestToast());
     }
 
-    // ---- C6 news
+    // ---- news
 
     @Test
     public void newsListsByTabPagesAndOpensAnArticle() throws Exception {
@@ -212,7 +212,7 @@ public class HomeJobsTest extends AppTest {
         }
     }
 
-    // ---- C7 picked courses
+    // ---- picked courses
 
     @Test
     public void pickedCoursesOpenTheCourseDetail() {
@@ -227,7 +227,7 @@ public class HomeJobsTest extends AppTest {
         assertEquals(first.get("courseId").getAsString(), started(BaseVideoDetailActivity.class).getStringExtra(BaseVideoDetailActivity.ID));
     }
 
-    // ---- C8 public welfare
+    // ---- public welfare
 
     @Test
     public void donatingPointsLowersThemAndRaisesTheProject() {
@@ -297,7 +297,7 @@ public class HomeJobsTest extends AppTest {
         started(LoginActivity.class);
     }
 
-    // ---- C9 recommended e-books
+    // ---- recommended e-books
 
     @Test
     public void buyingAnEbookWithCoinsOpensItsChapters() {

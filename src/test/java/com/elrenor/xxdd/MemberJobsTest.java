@@ -58,7 +58,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs F1–F8: the member centre's two cards, coins and recharge, withdrawal, points mall, beans, gifts, coupons. */
+/** The member centre's two cards, coins and recharge, withdrawal, points mall, beans, gifts, coupons. */
 public class MemberJobsTest extends AppTest {
 
     private static final Application APP = RuntimeEnvironment.getApplication();
@@ -162,7 +162,7 @@ public class MemberJobsTest extends AppTest {
         ((MyRefreshLayout) vip.findViewById(R.id.refresh_layout)).autoRefresh();
         waitUntil("page 1 again", () -> count(list) == 5 && !((MyRefreshLayout) vip.findViewById(R.id.refresh_layout)).isRefreshing());
 
-        // F1: to the bean card, then on past the copy at the end, back to the coin card. Nothing draws here, so the
+        // To the bean card, then on past the copy at the end, back to the coin card. Nothing draws here, so the
         // test runs the frames of the scroll animation (computeScroll).
         int[] state = {-1};
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {

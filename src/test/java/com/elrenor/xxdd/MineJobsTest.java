@@ -68,7 +68,7 @@ import java.util.Date;
 
 import javax.imageio.ImageIO;
 
-/** Jobs G1–G8: the mine page, sign-in, profile, phone, password, addresses, bank cards, membership. */
+/** The mine page, sign-in, profile, phone, password, addresses, bank cards, membership. */
 public class MineJobsTest extends AppTest {
 
     private static JsonObject user(String phone) {
@@ -120,7 +120,6 @@ public class MineJobsTest extends AppTest {
         waitUntil("toast " + text, () -> text.equals(toast()));
     }
 
-    // ---- G1 ----
 
     @Test
     public void mineHeaderAndMenuForNoUserAndForAUser() {
@@ -157,7 +156,6 @@ public class MineJobsTest extends AppTest {
         assertEquals(SettingActivity.class.getName(), nextStarted());
     }
 
-    // ---- G2 ----
 
     @Test
     public void dailySignInRecordsTheDayOnceAndSharesTheCard() {
@@ -201,7 +199,6 @@ public class MineJobsTest extends AppTest {
         assertFalse(sign2.isEnabled());
     }
 
-    // ---- G3 ----
 
     @Test
     public void profileChangesAreSavedAndShowAfterAReload() throws Exception {
@@ -302,7 +299,6 @@ public class MineJobsTest extends AppTest {
         return null;
     }
 
-    // ---- G4, G5 ----
 
     @Test
     public void changePhoneWithAnSmsCode() {
@@ -393,7 +389,6 @@ public class MineJobsTest extends AppTest {
                 user1001().get("password").getAsString());
     }
 
-    // ---- G6 ----
 
     private static RecyclerView addressList(MyAddressActivity a) {
         return a.findViewById(R.id.rv_list);
@@ -474,7 +469,6 @@ public class MineJobsTest extends AppTest {
         assertEquals(5, addressesOf("1001"));
     }
 
-    // ---- G7 ----
 
     @Test
     public void bankCardsListAndUnbind() {
@@ -500,7 +494,6 @@ public class MineJobsTest extends AppTest {
         assertFalse(server.db.toString().contains(num));
     }
 
-    // ---- G8 ----
 
     @Test
     public void buyMembershipWithCoins() {

@@ -78,7 +78,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Scanner;
 
-/** Jobs G9–G15 of the mine tab: referrals, invite QR, collections, diary, feedback, settings, conversion. */
+/** The mine tab, continued: referrals, invite QR, collections, diary, feedback, settings, conversion. */
 @Config(shadows = MineMoreJobsTest.PlacesGeocoder.class)
 public class MineMoreJobsTest extends AppTest {
 
@@ -95,7 +95,6 @@ public class MineMoreJobsTest extends AppTest {
 
     private ActivityController<MainActivity> main;
 
-    // ---- G9 ----
 
     @Test
     public void referralsListAndInviteShare() {
@@ -115,7 +114,7 @@ public class MineMoreJobsTest extends AppTest {
         assertEquals("分享成功！", ShadowToast.getTextOfLatestToast());
     }
 
-    // ---- G9 empty, G10 ----
+    // ---- the empty referral list, the invite QR ----
 
     @Test
     public void noReferralsAndInviteEntryByPartnerStatus() throws Exception {
@@ -160,7 +159,6 @@ public class MineMoreJobsTest extends AppTest {
         assertTrue(new File(saved.substring("图片已保存至：".length())).length() > 0);
     }
 
-    // ---- G11 ----
 
     @Test
     public void collectedCoursesPagedUncollectedAndOpened() {
@@ -190,7 +188,6 @@ public class MineMoreJobsTest extends AppTest {
         assertEquals("c105", next.getStringExtra("course_id"));
     }
 
-    // ---- G12 ----
 
     @Test
     public void diaryWrittenWithPhotoAndPlaceThenViewedAndDeleted() throws Exception {
@@ -311,7 +308,6 @@ public class MineMoreJobsTest extends AppTest {
         assertFalse(editor.isFinishing());
     }
 
-    // ---- G13 ----
 
     @Test
     public void feedbackWithAlbumPhotoReachesServer() throws Exception {
@@ -364,7 +360,6 @@ public class MineMoreJobsTest extends AppTest {
         assertEquals("", kept.get("imgs").getAsString());
     }
 
-    // ---- G14 ----
 
     @Test
     public void settingsAgreementMarketCacheServiceLineUpdateAndLogout() throws Exception {
@@ -420,7 +415,6 @@ public class MineMoreJobsTest extends AppTest {
         assertEquals("登录/注册", text(mine.getActivity(), R.id.tv_name));
     }
 
-    // ---- G15 ----
 
     @Test
     public void conversionShowsPresentAndBookTabs() {

@@ -36,7 +36,7 @@ import java.util.List;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** Jobs H1–H2: what the push service and WeChat send to the app. */
+/** What the push service and WeChat send to the app. */
 public class OutsideEntryJobsTest extends AppTest {
     private final Application app = RuntimeEnvironment.getApplication();
 

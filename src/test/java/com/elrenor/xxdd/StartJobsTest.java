@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs A1–A4: launch, the main page, the update check, the end of a session. */
+/** Launch, the main page, the update check, the end of a session. */
 public class StartJobsTest extends AppTest {
 
     @Test

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.LocalDate;
 import java.util.Calendar;
 
-/** Jobs D6–D11: textbooks, the homework calendar, the 100-day tasks, reading, writing and sharing homework. */
+/** Textbooks, the homework calendar, the 100-day tasks, reading, writing and sharing homework. */
 public class StudyBooksJobsTest extends AppTest {
 
     @Test
@@ -125,7 +125,7 @@ public class StudyBooksJobsTest extends AppTest {
         RecyclerView rows = list.findViewById(R.id.rv_list);
         waitUntil("today's tasks", () -> rows.getChildCount() == 3);
 
-        // D10: the book's chapters, read today's, submit it.
+        // The book's chapters, read today's, submit it.
         clickItem(rows, "论语选读");
         HomeworkReadBookStyleOneActivity book = follow(HomeworkReadBookStyleOneActivity.class);
         waitUntil("the chapters", () -> texts(book.findViewById(R.id.txt_tip)).contains("上次阅读位置：还没有开始阅读"));
@@ -147,7 +147,7 @@ public class StudyBooksJobsTest extends AppTest {
         shadowOf(book).receiveResult(new Intent(book, HomeworkBrowseBookActivity.class), Activity.RESULT_OK, shadowOf(browse).getResultIntent());
         assertTrue(book.isFinishing());
 
-        // D9: three idioms, then a poem; the poem completes the day.
+        // Three idioms, then a poem; the poem completes the day.
         clickItem(rows, "成语创作");
         HomeworkIdiomActivity idioms = follow(HomeworkIdiomActivity.class);
         ((TextView) idioms.findViewById(R.id.et_idiom1)).setText("一帆风顺");

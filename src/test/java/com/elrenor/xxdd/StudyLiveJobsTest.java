@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
-/** Jobs D1–D5: the study tab's two pages, live classes, past lives (replays), course tiers. */
+/** The study tab's two pages, live classes, past lives (replays), course tiers. */
 public class StudyLiveJobsTest extends AppTest {
     static final String[] TIERS = {"8371ced636994436a70279559f68f954", "19ebbb9bcd5e4ae6b196a904226411a1",
             "5bed0a32cbb74a75a27a9be5d58dfa75"};

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
-/** Jobs E1–E2: the video course list and watching a course video. */
+/** The video course list and watching a course video. */
 public class VideoJobsTest extends AppTest {
 
     @After

@@ -177,11 +177,15 @@ public class MemberJobsTest extends AppTest {
             return state[0] == ViewPager.SCROLL_STATE_IDLE && text(page(main, 2), R.id.tv_wisdom_bean).equals("88");
         });
         assertEquals(2, pager.getCurrentItem());
+        for (com.google.gson.JsonElement e : server.db.getAsJsonArray("coinLog"))
+            if (e.getAsJsonObject().get("title").getAsString().equals("开通会员")) e.getAsJsonObject().addProperty("title", "续费会员");
         pager.setCurrentItem(3, true);
         waitUntil("the loop back to the coin card", () -> {
             pager.computeScroll();
             return pager.getCurrentItem() == 1;
         });
+        // Landing on the coin card loads its detail anew.
+        waitUntil("the coin detail reloaded", () -> texts(list).startsWith("续费会员\n"));
         list.scrollBy(0, 10000);
         waitUntil("the second page", () -> count(list) == 6);
         login("13800000002");

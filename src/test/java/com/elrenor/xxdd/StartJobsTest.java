@@ -30,17 +30,24 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import stubserver.StubServer;
+
 /** Launch, the main page, the update check, the end of a session. */
 public class StartJobsTest extends AppTest {
 
     @Test
-    public void launchShowsWelcomeThenMainPageWithTheHomeFeed() {
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
-        SplashActivity splash = start(SplashActivity.class, launcher);
+    public void launchShowsWelcomeThenMainPageWithTheHomeFeed() throws Exception {
+        AtomicInteger welcome = counted("user/getWelcomeBg");
+        SplashActivity splash = launch();
         waitUntil("the main page", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertTrue("the splash prefetched the home feed", SimpleStorage.isHomeCacheExist());
         assertTrue(splash.isFinishing());
+        // Three permissions answered, one welcome picture asked for.
+        assertEquals(1, welcome.get());
 
         MainActivity main = follow(MainActivity.class);
         String firstBook = server.db.getAsJsonArray("books").get(0).getAsJsonObject().get("title").getAsString();
@@ -48,6 +55,39 @@ public class StartJobsTest extends AppTest {
         waitUntil("the recommended books", () -> texts(books).contains(firstBook));
         RecyclerView news = main.findViewById(R.id.rv_dynamic);
         assertTrue(news.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void launchWithoutTheWelcomePictureStillOpensTheMainPage() throws Exception {
+        server.db.remove("splash");
+        SplashActivity splash = launch();
+        waitUntil("the main page", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    /** A tap on the launcher icon in a new process, so the splash runs its whole course. */
+    private static SplashActivity launch() throws Exception {
+        Field alive = SplashActivity.class.getDeclaredField("mIsAlive");
+        alive.setAccessible(true);
+        alive.set(null, false);
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
+        return start(SplashActivity.class, launcher);
+    }
+
+    /** Counts the app's requests of an endpoint, which its route still answers. */
+    @SuppressWarnings("unchecked")
+    private static AtomicInteger counted(String path) throws Exception {
+        Field routes = StubServer.class.getDeclaredField("routes");
+        routes.setAccessible(true);
+        StubServer.Route route = ((Map<String, StubServer.Route>) routes.get(server)).get(path);
+        AtomicInteger count = new AtomicInteger();
+        server.on(path, call -> {
+            count.incrementAndGet();
+            return route.handle(call);
+        });
+        return count;
     }
 
     @Test

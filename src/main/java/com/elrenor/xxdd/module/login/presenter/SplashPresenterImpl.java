@@ -76,7 +76,9 @@ public class SplashPresenterImpl extends BasePresenterImpl implements SplashPres
     @Override
     public void requestPermission(Activity activity) {
         RxPermissions rxPermission = new RxPermissions(activity);
+        // lastElement: the next step runs once, on the last answer (or on completion if none came).
         rxPermission.requestEach(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS)
+                .lastElement()
                 .subscribe(
                         new Consumer<Permission>() {
                             @Override
@@ -130,6 +132,8 @@ public class SplashPresenterImpl extends BasePresenterImpl implements SplashPres
 
                     @Override
                     public void error(MyException e, boolean isNetError) {
+                        // Without the picture the splash goes on as with an empty one.
+                        mView.onRequestSplashFinish("");
                     }
 
                     @Override

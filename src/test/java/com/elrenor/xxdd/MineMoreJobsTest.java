@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -18,6 +19,8 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -100,7 +103,17 @@ public class MineMoreJobsTest extends AppTest {
     public void referralsListAndInviteShare() {
         login("13800000001");
         menu(openMine(), 1);
+        // Offline the list fails, and the panel's retry reloads it once back online.
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        JsonElement referrals = server.db.remove("referrals");
+        server.db.addProperty("referrals", "unreadable");
+        shadowOf(cm).setActiveNetworkInfo(null);
         MyImpelActivity impel = follow(MyImpelActivity.class);
+        waitUntil("the retry", () -> "刷新".equals(text(impel, R.id.tv_refresh)));
+        server.db.add("referrals", referrals);
+        shadowOf(cm).setActiveNetworkInfo(online);
+        click(impel.findViewById(R.id.tv_refresh));
         RecyclerView list = impel.findViewById(R.id.rv_impel);
         waitUntil("the referrals", () -> list.getAdapter() != null && list.getChildCount() == 2);
         assertEquals("吴桐\n139****0012\n2026-11-15\n周晓\n139****0011\n2026-10-02\n", texts(list));

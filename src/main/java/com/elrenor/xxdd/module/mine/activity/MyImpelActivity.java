@@ -184,10 +184,14 @@ public class MyImpelActivity extends BaseActivity implements MyImpelView {
 
     /**
      * Opens the share bottom sheet, the same flow as the toolbar button. The text of this view
-     * changes between the empty and no-network states.
+     * changes between the empty and no-network states; in the no-network state it retries.
      */
     @OnClick(R.id.tv_refresh)
     public void onRefreshNoDataClick() {
+        if (getString(R.string.go_to_refresh).contentEquals(mTvRefresh.getText())) {
+            onIvNoDataClick();
+            return;
+        }
         CustomBottomSheetDialog mDialog = new CustomBottomSheetDialog(this);
         MainShareView mView = new MainShareView(this);
         mView.setShareListener(new MainShareView.OnShareListener() {

@@ -319,6 +319,13 @@ public class MineMoreJobsTest extends AppTest {
         click(((ViewGroup) editor.findViewById(R.id.layout_right)).getChildAt(0));
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
         assertFalse(editor.isFinishing());
+        // Published without a place: the prompt is not kept as its address.
+        ((EditText) editor.findViewById(R.id.et_content)).setText("没有地点。");
+        click(((ViewGroup) editor.findViewById(R.id.layout_right)).getChildAt(0));
+        waitUntil("the diary published", editor::isFinishing);
+        JsonObject saved = server.db.getAsJsonArray("diaries").get(server.db.getAsJsonArray("diaries").size() - 1).getAsJsonObject();
+        assertEquals("没有地点。", saved.get("content").getAsString());
+        assertEquals("", saved.get("address").getAsString());
     }
 
 

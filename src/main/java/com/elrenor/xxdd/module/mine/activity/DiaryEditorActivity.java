@@ -243,7 +243,7 @@ public class DiaryEditorActivity extends BaseActivity implements TakePhoto.TakeR
                             DiaryEditReqData requestData = new DiaryEditReqData();
                             // An empty id marks a new diary, and an existing id marks an edit.
                             requestData.setId(diary == null ? "" : diary.getId());
-                            requestData.setAddress(txtLocation.getText().toString().trim());
+                            requestData.setAddress(address());
                             requestData.setContent(etContent.getText().toString().trim());
                             // 日记类型
                             requestData.setType(curType);
@@ -271,7 +271,7 @@ public class DiaryEditorActivity extends BaseActivity implements TakePhoto.TakeR
                     // Text-only diary, so the request goes out without calling the upload service.
                     DiaryEditReqData requestData = new DiaryEditReqData();
                     requestData.setId(diary == null ? "" : diary.getId());
-                    requestData.setAddress(txtLocation.getText().toString().trim());
+                    requestData.setAddress(address());
                     requestData.setContent(etContent.getText().toString().trim());
                     requestData.setImgs("");
                     // 日记类型
@@ -585,6 +585,12 @@ public class DiaryEditorActivity extends BaseActivity implements TakePhoto.TakeR
         // to it.
         getTakePhoto().onSaveInstanceState(outState);
         super.onSaveInstanceState(outState);
+    }
+
+    // The chosen place; "" while the label still shows the choose-a-place prompt.
+    private String address() {
+        String location = txtLocation.getText().toString().trim();
+        return location.equals(getResources().getString(R.string.choose_position)) ? "" : location;
     }
 
     @OnClick({R.id.layout_location})

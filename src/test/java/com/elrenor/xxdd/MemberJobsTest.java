@@ -224,11 +224,20 @@ public class MemberJobsTest extends AppTest {
         login("13800000001");
         MainActivity main = memberTab();
         click(page(main, 1).findViewById(R.id.btn_recharge));
-        PayActivity pay = follow(PayActivity.class);
+        Intent next = shadowOf(APP).getNextStartedActivity();
+        assertEquals(PayActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<PayActivity> payScreen = Robolectric.buildActivity(PayActivity.class, next).setup();
+        PayActivity pay = payScreen.get();
         click(pay.findViewById(R.id.btn_confirm_pay));
         assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
-        // Keys typed: the field takes digits only, so "5.0" gives 50.
+        // An amount too large to be a whole number is asked for again.
         EditText money = pay.findViewById(R.id.et_money);
+        money.setText("99999999999");
+        ShadowToast.reset();
+        click(pay.findViewById(R.id.btn_confirm_pay));
+        assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
+        money.setText("");
+        // Keys typed: the field takes digits only, so "5.0" gives 50.
         for (int key : new int[] {KeyEvent.KEYCODE_5, KeyEvent.KEYCODE_PERIOD, KeyEvent.KEYCODE_0}) {
             money.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
             money.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
@@ -254,6 +263,9 @@ public class MemberJobsTest extends AppTest {
         WXPayEntryActivity result = start(WXPayEntryActivity.class, weChatPaid());
         assertTrue(result.isFinishing());
         assertTrue(pay.isFinishing());
+        // Gone, it no longer listens for payments.
+        payScreen.destroy();
+        assertFalse(shadowOf(APP).hasReceiverForIntent(new Intent("intent.pay.success")));
     }
 
     @Test

@@ -145,7 +145,23 @@ public class PayActivity extends BaseActivity implements PayView {
 		if (mCbWeChat.isChecked()){
 			type = "2";
 		}
-		mPresenter.getOrderInfo(this,Integer.parseInt(money),type);
+		int amount;
+		try {
+			amount = Integer.parseInt(money);
+		} catch (NumberFormatException e) {
+			// Too large for an int: asked for again.
+			showToast(getString(R.string.input_money_please));
+			return;
+		}
+		mPresenter.getOrderInfo(this,amount,type);
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (mBroadcastReceiver != null) {
+			unregisterReceiver(mBroadcastReceiver);
+		}
+		super.onDestroy();
 	}
 
 

@@ -84,7 +84,7 @@ public class FillUserInfoActivity extends BaseActivity {
         etClass.addTextChangedListener(textWatcher);
     }
 
-    @OnClick(R.id.fl_sex)
+    @OnClick(R.id.layout_sex)
     public void clickSexLayout() {
         showSexPicker();
     }
@@ -116,7 +116,7 @@ public class FillUserInfoActivity extends BaseActivity {
         photoDialog.show();
     }
 
-    @OnClick(R.id.fl_date)
+    @OnClick(R.id.layout_birth)
     public void clickDateLayout() {
         showDatePicker();
     }
